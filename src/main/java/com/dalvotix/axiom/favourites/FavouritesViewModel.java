@@ -39,9 +39,9 @@ public class FavouritesViewModel {
         this.fragment = fragment;
 
         // Every SaveList update runs getFav again, so the list follows changes made elsewhere.
-        SaveList.instance.setUpdateListnr(new SaveList.updateListnr() {
+        SaveList.instance.setUpdateListnr(new SaveList.UpdateListner() {
             @Override
-            public void onUpdation() {
+            public void onUpdate() {
                 getFav();
             }
         });
@@ -50,9 +50,9 @@ public class FavouritesViewModel {
     }
 
     public void getFav(){
-        SaveList.instance.getSavedList(new SaveList.SaveListCb() {
+        SaveList.instance.getSavedList(new SaveList.SavedList() {
             @Override
-            public void result(ArrayList<ProductPojo> products) {
+            public void currentList(ArrayList<ProductPojo> products) {
                 // A null result leaves the adapter, count and empty flag as they were.
                 if (products!=null) {
                     setFavouritesAdapter(products);
@@ -116,9 +116,9 @@ public class FavouritesViewModel {
 
                         // Once the cart updates, the saved list is reset, the cart opens and
                         // favourites are fetched again.
-                        MyCart.instance.setUpdateListnr(new MyCart.updateListnr() {
+                        MyCart.instance.setUpdateListnr(new MyCart.UpdateListner() {
                             @Override
-                            public void onUpdation() {
+                            public void onUpdate() {
                                 SaveList.instance.reset();
                                 GlobalNavigator.instance.cart();
                                 getFav();

@@ -1,5 +1,8 @@
 package com.dalvotix.buildabazar.dam_consumer.bean;
 
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.Cost;
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductBuyable;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;

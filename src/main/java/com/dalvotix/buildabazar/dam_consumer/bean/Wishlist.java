@@ -1,5 +1,7 @@
 package com.dalvotix.buildabazar.dam_consumer.bean;
 
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.Cost;
+
 /**
  * Unlike the other beans here, this one does not implement Serializable.
  */

@@ -70,6 +70,17 @@ public class ApiFactory implements WebServiceFactory {
         }
     }
 
+    // System property shop.server (e.g. http://127.0.0.1:8080): when set, every request goes to that origin, path and query kept.
+    private static Interceptor shopServer() {
+        return chain -> {
+            HttpUrl server = HttpUrl.parse(System.getProperty("shop.server", ""));
+            Request request = chain.request();
+            if (server == null) return chain.proceed(request);
+            HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        };
+    }
+
     private Retrofit getSoapAdapter() {
         return getSoapAdapter(soapBaseUrl);
 
@@ -78,6 +89,7 @@ public class ApiFactory implements WebServiceFactory {
     private Retrofit getSoapAdapter(String baseUrl){
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(shopServer());
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(loggingInterceptor);
@@ -100,6 +112,7 @@ public class ApiFactory implements WebServiceFactory {
     private Retrofit getRestAdapter(String baseUrl) {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(shopServer());
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -120,6 +133,7 @@ public class ApiFactory implements WebServiceFactory {
     private Retrofit getRestAdapterWithoutInterceptor(String baseUrl) {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(shopServer());
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);

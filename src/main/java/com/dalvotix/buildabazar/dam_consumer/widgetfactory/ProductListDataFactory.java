@@ -1,9 +1,9 @@
 package com.dalvotix.buildabazar.dam_consumer.widgetfactory;
 
 import com.dalvotix.buildabazar.dam_consumer.bean.BrowseNodeBean;
-import com.dalvotix.buildabazar.dam_consumer.bean.Cost;
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.Cost;
 import com.dalvotix.buildabazar.dam_consumer.bean.ProductBean;
-import com.dalvotix.buildabazar.dam_consumer.bean.ProductBuyable;
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductBuyable;
 import com.dalvotix.buildabazar.dam_consumer.bean.ProductList;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductBrowseNodes;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductPojo;

@@ -1,5 +1,7 @@
 package com.dalvotix.buildabazar.dam_consumer.bean.cart;
 
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.cart.CartOrderItem;
+
 import java.util.List;
 
 public class Cart {

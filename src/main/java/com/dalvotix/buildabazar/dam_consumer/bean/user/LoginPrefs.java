@@ -3,6 +3,7 @@ package com.dalvotix.buildabazar.dam_consumer.bean.user;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.User;
 import com.google.gson.Gson;
 
 class LoginPrefs {

@@ -1,6 +1,7 @@
 package com.dalvotix.buildabazar.dam_consumer.bean.user;
 
 import android.content.Context;
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.User;
 
 public class User_AuthUtils {
     private static Context context;

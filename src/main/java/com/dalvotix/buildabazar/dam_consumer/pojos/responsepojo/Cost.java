@@ -9,6 +9,14 @@ public class Cost implements Serializable {
 	private String currency;
 	private int intValue;
 
+	public Cost() {
+	}
+
+	public Cost(String value, String currency) {
+		this.value = value;
+		this.currency = currency;
+	}
+
 	/**
 	 * Returns the value up to the first '.', so "599.75" becomes "599". value must be non-null
 	 * here.

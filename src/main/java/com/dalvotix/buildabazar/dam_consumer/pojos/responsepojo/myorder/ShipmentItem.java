@@ -1,0 +1,7 @@
+package com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.myorder;
+
+/**
+ * Element of Shipment.items; nothing reads it.
+ */
+public class ShipmentItem {
+}

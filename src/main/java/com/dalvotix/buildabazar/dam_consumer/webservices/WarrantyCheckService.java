@@ -1,0 +1,19 @@
+package com.dalvotix.buildabazar.dam_consumer.webservices;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+public interface WarrantyCheckService {
+
+    /**
+     * The body is a whole SOAP envelope (IsWarrantyItem); the raw SOAP reply comes back unparsed.
+     */
+    @Headers("Content-Type: text/xml; charset=utf-8")
+    @POST("esalesservice.asmx")
+    Call<ResponseBody> isWarrantyItemCheck(@Body RequestBody body);
+}

@@ -1,0 +1,83 @@
+package com.dalvotix.axiom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
+import com.dalvotix.shopserver.ShopServer;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper: one stand-in shop server for the whole test run, with the app's {@code shop.server}
+ * setting pointing at it, and a wait that idles the main looper while the server answers.
+ */
+public final class TestApp {
+
+    private static ShopServer server;
+
+    private TestApp() {
+    }
+
+    public static synchronized ShopServer server() {
+        if (server == null) {
+            try {
+                server = ShopServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty("shop.server", server.origin());
+        return server;
+    }
+
+    /**
+     * AppSharedPrefs keeps the preference files of the first context it saw; each test has a new
+     * application, so the next test must open them again.
+     */
+    public static void forgetPrefs() {
+        AppSharedPrefs.sPrefs = null;
+        AppSharedPrefs.sUserPrefs = null;
+    }
+
+    /** The first view under root that shows this text (a button or label), or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Maps SDK (play-services-maps; the served release needs AndroidX, which
+// this support-library app cannot host): a map renderer that draws nothing and records what it is told.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return new CameraUpdate(bounds, padding);
+    }
+}

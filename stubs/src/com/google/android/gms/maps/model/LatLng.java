@@ -1,0 +1,14 @@
+// Stand-in for the Google Maps SDK (play-services-maps; the served release needs AndroidX, which
+// this support-library app cannot host): a map renderer that draws nothing and records what it is told.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

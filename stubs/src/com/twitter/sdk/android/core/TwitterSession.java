@@ -1,0 +1,16 @@
+// Stand-in for Twitter Kit (com.twitter.sdk.android:twitter-core, not served by any registry): a
+// sign-in service with no Twitter behind it, so authorize always reports failure.
+package com.twitter.sdk.android.core;
+
+public class TwitterSession {
+
+    private final TwitterAuthToken authToken;
+
+    public TwitterSession(TwitterAuthToken authToken) {
+        this.authToken = authToken;
+    }
+
+    public TwitterAuthToken getAuthToken() {
+        return authToken;
+    }
+}
