@@ -2,11 +2,11 @@ package com.dalvotix.axiom;
 
 import static com.dalvotix.axiom.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.widget.Spinner;
 
 import com.dalvotix.axiom.home.HomeFragment;
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** J1, J2: the first run's pickers and the later runs' straight start. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +36,7 @@ public class StartJobsTest {
 
     @Test
     public void firstRunPicksCountryAndLanguageThenOpensHome() {
-        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
-        Splash splash = controller.get();
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Spinner country = splash.findViewById(R.id.spnrCountry);
         Spinner language = splash.findViewById(R.id.spnrLanguage);
         assertEquals(2, country.getAdapter().getCount());
@@ -48,8 +46,14 @@ public class StartJobsTest {
         waitFor(() -> AppSharedPrefs.getSelectedCountry().equals("UAE"));
 
         TestApp.withText(splash.getWindow().getDecorView(), splash.getString(R.string.splash_submit)).performClick();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity() != null || splash.isFinishing());
-        assertNotNull(AppSharedPrefs.getConfigJson());
-        assertTrue(splash.isFinishing());
+        waitFor(splash::isFinishing);
+        assertEquals(3, AppSharedPrefs.getSelectedConfig().getCategories().size());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(main.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment);
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.tab_layout)).getSelectedTabPosition());
     }
 }

@@ -2,13 +2,18 @@ package com.dalvotix.axiom;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalvotix.axiom.user.Splash;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
 import com.dalvotix.shopserver.ShopServer;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -43,6 +48,22 @@ public final class TestApp {
     public static void forgetPrefs() {
         AppSharedPrefs.sPrefs = null;
         AppSharedPrefs.sUserPrefs = null;
+    }
+
+    /**
+     * Starts the app as a new user does: Splash (the launcher) with its first-run pickers on
+     * their defaults, Submit, then the MainActivity that Splash opens, with the launch link.
+     */
+    public static MainActivity startFromLauncher(Uri link) {
+        server();
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_MAIN).setData(link))
+                .setup().get();
+        withText(splash.getWindow().getDecorView(), splash.getString(R.string.splash_submit)).performClick();
+        waitFor(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     /** The first view under root that shows this text (a button or label), or null. */
