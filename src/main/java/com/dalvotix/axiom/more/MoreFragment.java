@@ -43,6 +43,7 @@ public class MoreFragment extends BaseFragment {
             // fails here.
             vm = new MoreViewModel(this, getArguments().getSerializable(NAVIGATION));
             binding.setVm(vm);
+            binding.notificationImage.setOnClickListener(vm::onClickNotificationsTile);
             rootView = binding.getRoot();
             GtmAnalytics.instance.logScreen("Welcome Screen");
         }

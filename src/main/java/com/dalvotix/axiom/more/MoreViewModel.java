@@ -24,6 +24,7 @@ import com.dalvotix.axiom.screen.OpenStaticScreen;
 import com.dalvotix.axiom.user.LoginActivity;
 import com.dalvotix.buildabazar.SaveList;
 import com.dalvotix.buildabazar.analytics.GtmAnalytics;
+import com.dalvotix.buildabazar.dam_consumer.GlobalNavigator;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.User;
 import com.dalvotix.buildabazar.product.FilterHelper;
@@ -93,7 +94,7 @@ public class MoreViewModel extends BaseObservable {
     }
 
     public void onClickVASTile(View view) {
-
+        GlobalNavigator.instance.staticPage("vas");
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dalvotix.axiom.more.customer_service;
 
+import android.content.Intent;
 import android.databinding.BaseObservable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -14,13 +15,15 @@ import com.dalvotix.axiom.more.customer_service.phone_pick_up.PhonePickUpFragmen
 import com.dalvotix.axiom.more.customer_service.repair_status.RepairStatusFragment;
 import com.dalvotix.axiom.more.customer_service.warranty_check.WarrantyCheckFragment;
 import com.dalvotix.axiom.more.store_locator.StoreLocatorFragment;
+import com.dalvotix.axiom.user.ChatActivity;
 import com.dalvotix.buildabazar.analytics.GtmAnalytics;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
 import com.dalvotix.buildabazar.user.User;
 
 /**
  * Data-binding view model for the Customer Service menu. Each click handler logs an analytics
- * event, and all but chat then replace the content container with the chosen screen.
+ * event, and all but chat then replace the content container with the chosen screen; chat starts
+ * ChatActivity.
  */
 public class CustomerServiceViewModel extends BaseObservable {
     private Fragment fragment;
@@ -51,6 +54,7 @@ public class CustomerServiceViewModel extends BaseObservable {
 
     public void onClickChatWithUs(View view) {
         GtmAnalytics.instance.customEvent("Customer Service", "User Engagement", "Navigation - Main Menu Header Selection", " More | Customer Service | Chat with Us", "Customer Service");
+        view.getContext().startActivity(new Intent(view.getContext(), ChatActivity.class));
     }
 
     public void onClickFaqs(View view) {
