@@ -122,6 +122,11 @@ public final class ShopServer {
         });
     }
 
+    /** The contact-us queries received, oldest first. */
+    public JsonArray contactRequests() {
+        return call(() -> Shop.GSON.toJsonTree(shop.contactRequests).getAsJsonArray());
+    }
+
     private <T> T call(java.util.concurrent.Callable<T> c) {
         try {
             return executor.submit(c).get();
