@@ -93,7 +93,7 @@ public class LoginActivity extends AppCompatActivity implements LoginViewModel.N
     @Subscribe
     public void showError(ShowError event) {
         Utilities.hideKeyBoard(this);
-        if (event != null) {
+        if (event.getError() != null) {
             // The raised line limit lets multi-line server messages show instead of being clamped.
             Snackbar snackbar = Snackbar.make(binding.getRoot(), event.getError(), Snackbar.LENGTH_SHORT);
             TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);

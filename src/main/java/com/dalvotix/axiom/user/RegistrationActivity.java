@@ -108,8 +108,8 @@ public class RegistrationActivity extends AppCompatActivity implements RegisterV
     @Subscribe
     public void showError(ShowError error) {
         Utilities.hideKeyBoard(this);
-        // A null event falls back to the generic error text.
-        if (error == null) {
+        // An error with no text falls back to the generic error text.
+        if (error.getError() == null) {
             Snackbar snackbar = Snackbar.make(binding.getRoot(), getString(R.string.g_went_wrong), Snackbar.LENGTH_SHORT);
 
             snackbar.show();

@@ -159,13 +159,17 @@ public class User {
     }
 
     /**
-     * No user is stored here, so this call alone leaves isLoggedIn unchanged.
+     * Stores the user from the response headers, as loginFacebook does.
      */
     public void loginTwitter(String token,String secret,final LoggedIn loggedIn){
         ApiFactory.instance.produceCustomerService().twitterLogin(token,secret)
                 .enqueue(new ErrorCallback<ResponseBase>() {
                     @Override
                     public void done(ResponseBase response) {
+                        com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.User user = new com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.User();
+                        user.setName(response.getHeaders().getUser_name());
+                        user.setEmail(response.getHeaders().getUser_email());
+                        AppSharedPrefs.setUser(user);
                         loggedIn.done();
                     }
                 });
@@ -200,6 +204,10 @@ public class User {
                         .enqueue(new BabCallBack<ResponseBase>() {
                             @Override
                             public void done(ResponseBase response) {
+                                com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.User user = new com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.User();
+                                user.setName(response.getHeaders().getUser_name());
+                                user.setEmail(response.getHeaders().getUser_email());
+                                AppSharedPrefs.setUser(user);
                                 loggedIn.done();
                             }
 
