@@ -25,14 +25,12 @@ import com.dalvotix.axiom.more.vas.VASFragment;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
 import com.dalvotix.buildabazar.dam_consumer.factory.ApiFactory;
 import com.dalvotix.buildabazar.user.User;
-import com.facebook.internal.FacebookInitProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -82,8 +80,6 @@ public class MoreSettingsJobsTest {
         shadowOf(main.getMainLooper()).idle();
         assertEquals(1, AppSharedPrefs.getPushNotification());
 
-        // The SDK's own start-up provider, which a merged manifest would start with the app.
-        Robolectric.setupContentProvider(FacebookInitProvider.class);
         tap(main, R.string.lay_logout);
         assertNull(AppSharedPrefs.getUser());
         assertTrue(content(main) instanceof MoreFragment);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dalvotix.axiom.user.Splash;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
 import com.dalvotix.shopserver.ShopServer;
+import com.facebook.internal.FacebookInitProvider;
 
 import org.robolectric.Robolectric;
 
@@ -56,6 +57,8 @@ public final class TestApp {
      */
     public static MainActivity startFromLauncher(Uri link) {
         server();
+        // Android starts the providers of the manifest with the app (Facebook's SDK start); Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dalvotix.axiom.FacebookInitProvider");
         Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_MAIN).setData(link))
                 .setup().get();
         withText(splash.getWindow().getDecorView(), splash.getString(R.string.splash_submit)).performClick();

@@ -37,7 +37,6 @@ import com.dalvotix.buildabazar.SaveList;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
 import com.dalvotix.buildabazar.user.User;
 import com.dalvotix.shopserver.ShopServer;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonElement;
 
 import org.junit.After;
@@ -82,7 +81,6 @@ public class MoreAccountJobsTest {
         MoreFragmentBinding binding = DataBindingUtil.getBinding(root);
         assertEquals(View.VISIBLE, binding.imgLogout.getVisibility());
 
-        facebookStarted();
         binding.imgLogout.performClick();
         assertNull(AppSharedPrefs.getUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -201,7 +199,6 @@ public class MoreAccountJobsTest {
     public void favouritesOpenBuyNowDeleteAndNotifyMe() {
         MainActivity main = TestApp.startFromLauncher(null);
         register();
-        facebookStarted();
         boolean[] added = {false, false};
         SaveList.instance.addToList("1101", () -> added[0] = true);
         waitFor(() -> added[0]);
@@ -286,11 +283,6 @@ public class MoreAccountJobsTest {
 
     private static boolean shown(MainActivity main, String text) {
         return withText(main.getWindow().getDecorView(), text) != null;
-    }
-
-    /** Android starts the Facebook SDK through the provider its manifest declares; Robolectric installs none. */
-    private static void facebookStarted() {
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dalvotix.axiom.FacebookInitProvider");
     }
 
     private static void login(String email, String password) {

@@ -26,7 +26,6 @@ import com.dalvotix.buildabazar.user.User;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.sun.net.httpserver.HttpServer;
 import com.twitter.sdk.android.core.Callback;
@@ -83,8 +82,6 @@ public class LoginJobsTest {
     /** The sign-in services can't run here: the test gives each SDK's success answer with a token. */
     @Test
     public void socialLoginsSendTheTokenAndLogIn() throws Exception {
-        // Android starts the SDK's manifest provider with the app; Robolectric does not.
-        Robolectric.setupContentProvider(FacebookInitProvider.class);
         // graph.facebook.com can't be reached here, and the app's "me" callback reads a failed answer
         // unchecked: Graph requests are dropped during this test.
         Executor executor = FacebookSdk.getExecutor();
