@@ -3,6 +3,7 @@ package com.dalvotix.axiom;
 import android.app.Application;
 
 import com.dalvotix.axiom.utils.FlyerAnalyticsImp;
+import com.facebook.FacebookSdk;
 import com.dalvotix.buildabazar.analytics.Analytics;
 import com.dalvotix.buildabazar.analytics.FacebookAnalytics;
 import com.dalvotix.buildabazar.analytics.FlyerAnalytics;
@@ -27,6 +28,7 @@ public class AxiomApplication extends Application {
         GtmAnalytics.instance.init(new GtmAnalyticsImp());
         GtmAnalytics.instance.setContext(this);
         FlyerAnalytics.instance.init(new FlyerAnalyticsImp(), this);
+        FacebookSdk.sdkInitialize(this);
         FacebookAnalytics.instance.setContext(this);
         AnalyticsWrapper.init(this, true);
     }

@@ -167,14 +167,15 @@ public class ProductListViewModel extends BaseObservable {
         }
         // The "&" separates q from the filter part, e.g. term "tv", page 2 gives
         // "...search.json?q=tv&" + request + "per_page=10&page=2&sort_type=relevance".
+        String q = term;
         if (!term.isEmpty()) {
-            term = term + "&";
+            q = term + "&";
         }
 
         ApiFactory.setUpUrl();
         String url = ApiFactory.baseUrl + "/api/v1/" +
                 "browse_nodes/home/search.json?" + "q=" +
-                term + request + "per_page=" + itemsPerPage
+                q + request + "per_page=" + itemsPerPage
                 + "&page=" + currentPage + "&sort_type=" + this.by;
 
         ApiFactory.instance.produceSearchProductService()
@@ -182,9 +183,8 @@ public class ProductListViewModel extends BaseObservable {
                 .enqueue(new ErrorCallback<Search>() {
                     @Override
                     public void done(Search search) {
-                        // Drops the trailing "&" added above so analytics gets the bare term.
                         if (!term.isEmpty()) {
-                            String mTerm = term.substring(0, term.length() - 1);
+                            String mTerm = term;
                             boolean isSearched = search.getResult().getVariants().size() > 0 ? true : false;
                             FacebookAnalytics.instance.logSearchedEvent("", mTerm, isSearched);
                         }
@@ -240,6 +240,7 @@ public class ProductListViewModel extends BaseObservable {
     private void processResult(Search search, boolean isLoadMore) {
         if (search.getResult().getVariants() != null) {
             if (search.getResult().getVariants().size() > 0) {
+                hasProducts.set(true);
                 title.set(search.getResult().getFacets().getBrowse_nodes().getTitle().toUpperCase());
                 browseNodeUrl.set(search.getResult().getFacets().getBrowse_nodes().getUrl());
                 browseNodeID.set(search.getResult().getFacets().getBrowse_nodes().getBrowse_node_id());
@@ -308,9 +309,7 @@ public class ProductListViewModel extends BaseObservable {
             setProductListAdapter(variants);
         } else {
             productList.addAll(variants);
-            // The position is derived from the page, e.g. page 2 with 10 per page notifies
-            // position 20.
-            productListAdapter.get().notifyItemInserted(currentPage * itemsPerPage);
+            productListAdapter.get().notifyItemRangeInserted(productList.size() - variants.size(), variants.size());
         }
         if (productList.isEmpty()) {
             hasProducts.set(false);
