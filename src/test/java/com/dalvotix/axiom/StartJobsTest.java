@@ -2,14 +2,17 @@ package com.dalvotix.axiom;
 
 import static com.dalvotix.axiom.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.widget.Spinner;
 
 import com.dalvotix.axiom.home.HomeFragment;
+import com.dalvotix.axiom.mycart.CartFragment;
 import com.dalvotix.axiom.user.Splash;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
 
@@ -31,6 +34,7 @@ public class StartJobsTest {
 
     @After
     public void forget() {
+        HostJobsTest.settle();
         TestApp.forgetPrefs();
     }
 
@@ -55,5 +59,21 @@ public class StartJobsTest {
         shadowOf(main.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment);
         assertEquals(0, ((TabLayout) main.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void laterRunGoesStraightToMainActivityWithTheLink() {
+        TestApp.startFromLauncher(null).finish();
+        Uri link = Uri.parse("http://ksa.shop.example/?mycart=1");
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        assertTrue(splash.isFinishing());
+        assertNull(splash.findViewById(R.id.spnrCountry));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getData());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(main.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof CartFragment);
     }
 }
