@@ -23,7 +23,6 @@ import com.dalvotix.axiom.productdetail.ProductDetailFragment;
 import com.dalvotix.axiom.user.LoginActivity;
 import com.dalvotix.buildabazar.SaveList;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,8 +54,6 @@ public class CartJobsTest {
     @Before
     public void server() {
         TestApp.server();
-        // Android starts the Facebook SDK through this provider of the merged manifest; Robolectric does not.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dalvotix.axiom.FacebookInitProvider");
     }
 
     @After

@@ -21,14 +21,12 @@ import android.view.View;
 import com.dalvotix.axiom.databinding.CartItemBinding;
 import com.dalvotix.buildabazar.events.ShowError;
 import com.dalvotix.buildabazar.utils.Event;
-import com.facebook.internal.FacebookInitProvider;
 import com.squareup.otto.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -40,8 +38,6 @@ public class CartRulesTest {
     @Before
     public void server() {
         TestApp.server();
-        // Android starts the Facebook SDK through this provider of the merged manifest; Robolectric does not.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dalvotix.axiom.FacebookInitProvider");
     }
 
     @After

@@ -27,7 +27,6 @@ import com.dalvotix.axiom.mycart.checkout.CheckoutFragment;
 import com.dalvotix.axiom.user.LoginActivity;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
 import com.dalvotix.buildabazar.dam_consumer.MyCart;
-import com.facebook.internal.FacebookInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,8 +59,6 @@ public class CheckoutJobsTest {
     @Before
     public void server() {
         TestApp.server();
-        // Android starts the Facebook SDK through this provider of the merged manifest; Robolectric does not.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dalvotix.axiom.FacebookInitProvider");
     }
 
     @After

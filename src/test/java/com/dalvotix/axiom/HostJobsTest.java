@@ -62,23 +62,7 @@ public class HostJobsTest {
 
     @After
     public void forget() {
-        settle();
         TestApp.forgetPrefs();
-    }
-
-    /**
-     * Lets answers still on their way arrive in this test: a late one would otherwise reach this
-     * test's screens during the next test, with that test's preferences.
-     */
-    static void settle() {
-        for (int i = 0; i < 30; i++) {
-            waitFor(() -> true);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static Fragment content(MainActivity main) {

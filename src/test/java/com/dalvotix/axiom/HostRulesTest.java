@@ -52,7 +52,6 @@ public class HostRulesTest {
 
     @After
     public void forget() {
-        HostJobsTest.settle();
         TestApp.forgetPrefs();
     }
 

@@ -34,7 +34,6 @@ public class StartJobsTest {
 
     @After
     public void forget() {
-        HostJobsTest.settle();
         TestApp.forgetPrefs();
     }
 

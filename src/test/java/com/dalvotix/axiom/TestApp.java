@@ -39,6 +39,8 @@ public final class TestApp {
             }
         }
         System.setProperty("shop.server", server.origin());
+        // Android starts the providers of the manifest with the app (Facebook's SDK start); Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dalvotix.axiom.FacebookInitProvider");
         return server;
     }
 
@@ -47,6 +49,16 @@ public final class TestApp {
      * application, so the next test must open them again.
      */
     public static void forgetPrefs() {
+        // Answers still on their way arrive now: a late one would otherwise reach this test's
+        // screens during the next test, with that test's preferences.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         AppSharedPrefs.sPrefs = null;
         AppSharedPrefs.sUserPrefs = null;
     }
@@ -57,8 +69,6 @@ public final class TestApp {
      */
     public static MainActivity startFromLauncher(Uri link) {
         server();
-        // Android starts the providers of the manifest with the app (Facebook's SDK start); Robolectric does not.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dalvotix.axiom.FacebookInitProvider");
         Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_MAIN).setData(link))
                 .setup().get();
         withText(splash.getWindow().getDecorView(), splash.getString(R.string.splash_submit)).performClick();
