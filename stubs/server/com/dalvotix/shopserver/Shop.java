@@ -512,7 +512,7 @@ class Shop {
         }
         for (Image i : c.images) images.add(o("id", i.id, "medium", image(i.file)));
         return o("catalog_id", c.catalog_id, "sku", v.sku, "title", c.title, "description", c.description,
-                "make", c.make, "model", c.model, "default_variant_id", v.variant_id, "browse_nodes", nodesJson(c),
+                "make", c.make, "model", c.model, "default_variant_id", c.default_variant_id, "browse_nodes", nodesJson(c),
                 "feature_groups", c.feature_groups, "co_ordering", coOrdering, "catalog_images", images,
                 "variants", vars, "xsell", new JsonArray());
     }

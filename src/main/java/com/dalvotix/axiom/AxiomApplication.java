@@ -10,6 +10,7 @@ import com.dalvotix.buildabazar.analytics.GtmAnalytics;
 import com.dalvotix.buildabazar.dam_consumer.BabApi;
 import com.dalvotix.buildabazar.dam_consumer.Defaults;
 import com.dalvotix.buildabazar.gtm_ga.AnalyticsWrapper;
+import com.facebook.FacebookSdk;
 
 /**
  * Starts the core before any screen: the stored preferences with their defaults, and the analytics
@@ -27,6 +28,8 @@ public class AxiomApplication extends Application {
         GtmAnalytics.instance.init(new GtmAnalyticsImp());
         GtmAnalytics.instance.setContext(this);
         FlyerAnalytics.instance.init(new FlyerAnalyticsImp(), this);
+        // The SDK's own start-up provider lives in its manifest, which this build does not merge.
+        FacebookSdk.sdkInitialize(this);
         FacebookAnalytics.instance.setContext(this);
         AnalyticsWrapper.init(this, true);
     }

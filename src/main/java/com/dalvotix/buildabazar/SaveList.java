@@ -95,10 +95,11 @@ public class SaveList {
             public void done(ResponseBase response) {
                 // Emptying the cache makes getSavedItemCount() 0, so the getSavedList call below
                 // fetches from the server instead of returning the cached list. done runs before
-                // that refreshed list arrives.
+                // that refreshed list arrives, so the saved id is marked here for it.
                 if (products != null) {
                     products.clear();
                 }
+                savedVariantIds.add(variants);
                 if (done != null)
                     done.run();
                 getSavedList(savedList -> updateProducts(savedList));

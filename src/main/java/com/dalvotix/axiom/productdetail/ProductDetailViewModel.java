@@ -119,11 +119,10 @@ public class ProductDetailViewModel extends ProductDetlViewModel {
       return;
     }
     lay.removeAllViews();
-    PdbundleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(lay.getContext()),
-        R.layout.pdbundle, lay, false);
     try {
       for (final ProductBundle productBundle : productBundles) {
-        binding.container.removeAllViews();
+        PdbundleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(lay.getContext()),
+            R.layout.pdbundle, lay, false);
         // View ids chain the row: the primary item gets id 1 and each group item gets the next id,
         // so RIGHT_OF(id - 1) puts it after the one before.
         int id = 1;

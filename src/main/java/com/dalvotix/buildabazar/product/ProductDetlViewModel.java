@@ -185,9 +185,9 @@ public abstract class ProductDetlViewModel {
     private void setCurrentVariant(String id, Product product) {
         ArrayList<ProductPojo> variants=product.getResult().getVariants();
         for (ProductPojo v : variants) {
-                // variant_id is concatenated with "" so that it can be compared with the string
-                // default id; with no break, the last match wins.
-                if ((v.getVariant_id()+"").equalsIgnoreCase(product.getResult().getDefault_variant_id())) {
+                // variant_id is concatenated with "" so that it can be compared with the requested
+                // id; with no break, the last match wins.
+                if ((v.getVariant_id()+"").equalsIgnoreCase(id)) {
                     currentVariant.set(v);
                 }
 
