@@ -27,6 +27,7 @@ public class AxiomApplication extends Application {
         GtmAnalytics.instance.init(new GtmAnalyticsImp());
         GtmAnalytics.instance.setContext(this);
         FlyerAnalytics.instance.init(new FlyerAnalyticsImp(), this);
+        // The SDK's own start-up provider lives in its manifest, which this build does not merge.
         FacebookAnalytics.instance.setContext(this);
         AnalyticsWrapper.init(this, true);
     }
