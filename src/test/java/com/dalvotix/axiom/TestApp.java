@@ -2,11 +2,13 @@ package com.dalvotix.axiom;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvotix.axiom.user.Splash;
@@ -94,6 +96,25 @@ public final class TestApp {
             }
         }
         return null;
+    }
+
+    /** The first text field under v with this hint, or null. */
+    public static EditText byHint(View v, String hint) {
+        if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) return (EditText) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = byHint(((ViewGroup) v).getChildAt(i), hint);
+                if (e != null) return e;
+            }
+        return null;
+    }
+
+    /** Waits for a Snackbar with exactly this text. */
+    public static void shows(Activity a, String text) {
+        waitFor(() -> {
+            View v = withText(a.getWindow().getDecorView(), text);
+            return v != null && v.getId() == android.support.design.R.id.snackbar_text;
+        });
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

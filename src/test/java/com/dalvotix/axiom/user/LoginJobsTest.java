@@ -1,5 +1,7 @@
 package com.dalvotix.axiom.user;
 
+import static com.dalvotix.axiom.TestApp.byHint;
+import static com.dalvotix.axiom.TestApp.shows;
 import static com.dalvotix.axiom.TestApp.waitFor;
 import static com.dalvotix.axiom.TestApp.withText;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +17,6 @@ import android.support.design.widget.TabLayout;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.dalvotix.axiom.MainActivity;
 import com.dalvotix.axiom.R;
@@ -242,23 +243,5 @@ public class LoginJobsTest {
 
     private static void type(Activity a, int hint, String text) {
         byHint(root(a), a.getString(hint)).setText(text);
-    }
-
-    private static EditText byHint(View v, String hint) {
-        if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) return (EditText) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = byHint(((ViewGroup) v).getChildAt(i), hint);
-                if (e != null) return e;
-            }
-        return null;
-    }
-
-    /** Waits for a Snackbar with exactly this text. */
-    private static void shows(Activity a, String text) {
-        waitFor(() -> {
-            View v = withText(root(a), text);
-            return v != null && v.getId() == android.support.design.R.id.snackbar_text;
-        });
     }
 }
