@@ -69,7 +69,7 @@ public final class ShopServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        ShopServer s = new ShopServer(new InetSocketAddress(port), loadData(args.length > 1 ? args[1] : null));
+        ShopServer s = new ShopServer(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), loadData(args.length > 1 ? args[1] : null));
         System.out.println("Shop server on port " + s.port() + "; run the app with -Dshop.server=" + s.origin());
     }
 
