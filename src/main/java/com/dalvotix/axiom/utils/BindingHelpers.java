@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalvotix.axiom.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -47,7 +48,8 @@ public class BindingHelpers {
 
     @BindingAdapter("bind:profileUrl")
     public static void setProfileUrl(ImageView view, String url) {
-        load(view, url).into(view);
+        // A user with no picture sees the avatar placeholder.
+        load(view, url).placeholder(R.drawable.ic_avatar).error(R.drawable.ic_avatar).into(view);
     }
 
     @BindingAdapter({"bind:url", "bind:errid"})
