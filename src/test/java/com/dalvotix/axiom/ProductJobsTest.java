@@ -227,7 +227,7 @@ public class ProductJobsTest {
     }
 
     /** Categories tab, then the category's tile: its product list once the cards show. */
-    static RecyclerView openCategory(MainActivity main, String tile) {
+    public static RecyclerView openCategory(MainActivity main, String tile) {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitFor(() -> withText(decor(main), tile) != null);
         tap(decor(main), tile);

@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvotix.axiom.MainActivity;
+import com.dalvotix.axiom.ProductJobsTest;
 import com.dalvotix.axiom.R;
 import com.dalvotix.axiom.TestApp;
 import com.dalvotix.axiom.databinding.ProductListItemBinding;
@@ -88,18 +89,16 @@ public class ShopListJobsTest {
     @Test
     public void categoryListSortsAndLoadsMoreAtTheEndAndASearchTermListsItsProducts() {
         MainActivity main = TestApp.startFromLauncher(null);
-        main.productList("mobiles");
-        waitFor(() -> content(main) instanceof ProductListFragment && shown(main) == 3);
+        ProductJobsTest.openCategory(main, "ACCESSORIES");
+        waitFor(() -> shown(main) == 10);
         ProductListFragment list = (ProductListFragment) content(main);
-        assertEquals("MOBILES", title(main));
+        assertEquals("ACCESSORIES", title(main));
 
-        // the stand-in catalogue is small: two a page, so the list spans pages
-        ProductListViewModel.itemsPerPage = 2;
         sortBy(list, "price_in_asc");
-        waitFor(() -> shown(main) == 2 && list.binding.progressBar.getVisibility() == View.GONE);
+        waitFor(() -> shown(main) == 10 && list.binding.progressBar.getVisibility() == View.GONE);
         assertEquals(main.getString(R.string.pl_asc), list.binding.sortByValue.getText().toString());
-        assertEquals("Nova Lite 3 Red 64GB", rowTitle(list, 0));
-        assertEquals("Orbit S2 White 64GB", rowTitle(list, 1));
+        assertEquals("USB-C Cable 1m", rowTitle(list, 0));
+        assertEquals("Magnetic Case", rowTitle(list, 9));
 
         List<int[]> inserted = new ArrayList<>();
         list.binding.rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -109,16 +108,22 @@ public class ShopListJobsTest {
             }
         });
         rowTitle(list, 0); // back at the top, then the user scrolls to the end
-        list.binding.rv.scrollBy(0, 2000);
-        waitFor(() -> shown(main) == 3 && list.binding.pbEndless.getVisibility() == View.GONE);
-        assertEquals("Nova X5 Black 128GB", rowTitle(list, 2));
+        scrollToEnd(list);
+        waitFor(() -> shown(main) == 14 && list.binding.pbEndless.getVisibility() == View.GONE);
         assertEquals(1, inserted.size());
-        assertEquals(2, inserted.get(0)[0]);
-        assertEquals(1, inserted.get(0)[1]);
+        assertEquals(10, inserted.get(0)[0]);
+        assertEquals(4, inserted.get(0)[1]);
+        // page 2 goes on in the chosen order
+        assertEquals("Wallet Case", rowTitle(list, 10));
+        assertEquals("Leather Case", rowTitle(list, 13));
 
-        main.productListFromSearch("orbit");
-        waitFor(() -> content(main) instanceof ProductListFragment && content(main) != list && shown(main) == 2);
+        main.productListFromSearch("case");
+        waitFor(() -> content(main) instanceof ProductListFragment && content(main) != list && shown(main) == 10);
         assertEquals("SEARCH", title(main));
+        ProductListFragment results = (ProductListFragment) content(main);
+        scrollToEnd(results);
+        waitFor(() -> shown(main) == 11 && results.binding.pbEndless.getVisibility() == View.GONE);
+        assertEquals("Privacy Screen Guard", rowTitle(results, 10));
     }
 
     @Test
@@ -198,6 +203,14 @@ public class ShopListJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getWindow().getDecorView().findViewWithTag(option).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Scrolls the list down a screen at a time, as a user does, until its last row shows. */
+    static void scrollToEnd(ProductListFragment list) {
+        RecyclerView rv = list.binding.rv;
+        while (rv.canScrollVertically(1)) {
+            rv.scrollBy(0, rv.getHeight());
+        }
     }
 
     static String rowTitle(ProductListFragment list, int position) {
