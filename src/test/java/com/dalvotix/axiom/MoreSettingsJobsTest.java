@@ -91,11 +91,18 @@ public class MoreSettingsJobsTest {
         assertTrue(main.isDestroyed());
         MainActivity arabic = rebuilt(main);
         assertEquals("ar", arabic.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("الرئيسية", arabic.tabLayout.getTabAt(0).getText().toString());
         assertTrue(content(arabic) instanceof MoreFragment);
         arabic.tabLayout.getTabAt(0).select();
         waitFor(() -> withText(content(arabic).getView(), "الجوالات") != null);
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("GET /api/v1/screens/home-page-ar.json?")));
         for (String r : requests) assertTrue(r, r.contains("_ln=ar"));
+
+        more(arabic);
+        gear(arabic);
+        tap(arabic, R.string.lay_english);
+        MainActivity english = rebuilt(arabic);
+        assertEquals("Home", english.tabLayout.getTabAt(0).getText().toString());
     }
 
     @Test
