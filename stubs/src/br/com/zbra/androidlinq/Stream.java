@@ -60,6 +60,10 @@ public class Stream<T> {
         return items.get(0);
     }
 
+    public T firstOrDefault(T defaultValue) {
+        return items.isEmpty() ? defaultValue : items.get(0);
+    }
+
     public boolean any(Predicate<T> predicate) {
         for (T item : items) {
             if (predicate.apply(item)) return true;

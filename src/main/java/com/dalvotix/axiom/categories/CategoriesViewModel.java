@@ -107,8 +107,9 @@ public class CategoriesViewModel extends BaseObservable{
      */
     public void onResume() {
         if(navigation!=null && navigation instanceof String){
-            CategoryConfig category = Linq.stream(config.getCategories()).where(v -> v.getBrowseNodeUrl().equals(navigation)).first();
-            navigator.clickedCategory(category, config);
+            CategoryConfig category = Linq.stream(config.getCategories()).where(v -> v.getBrowseNodeUrl().equals(navigation)).firstOrDefault(null);
+            if (category != null)
+                navigator.clickedCategory(category, config);
             navigation=null;
             ((TabLayout)((MainActivity) fragment.getActivity()).tabLayout).getTabAt(((TabLayout)((MainActivity) fragment.getActivity()).tabLayout).getSelectedTabPosition()).setTag(null);
         }
