@@ -117,7 +117,8 @@ public class ComparisonActivity extends AppCompatActivity {
                     for (String s : (ArrayList<String>) value1) {
                         value += s + "\n";
                     }
-                    value = value.substring(0, value.length() - 1);
+                    if (!value.isEmpty())
+                        value = value.substring(0, value.length() - 1);
                 }
             }
         }
