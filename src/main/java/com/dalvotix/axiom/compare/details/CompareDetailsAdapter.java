@@ -3,6 +3,7 @@ package com.dalvotix.axiom.compare.details;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ class CompareDetailsAdapter extends RecyclerView.Adapter {
         textView.setTextColor(Color.BLACK);
         textView.setBackgroundColor(color);
         int fontSize = Utilities.dpToPx(6.0, context), padding = Utilities.dpToPx(8.0, context);
-        textView.setTextSize(fontSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(padding, padding, padding, padding);
         textView.setText(data);
@@ -101,6 +102,12 @@ class CompareDetailsAdapter extends RecyclerView.Adapter {
             tableViewHolder.header.setText(productData.getTable().getHeader());
             ArrayList<Row> rows = productData.getTable().getRowList();
 
+            // Drop the rows added by an earlier bind of this holder.
+            for (int i = tableViewHolder.tableContainer.getChildCount() - 1; i >= 0; i--) {
+                if (tableViewHolder.tableContainer.getChildAt(i).getTag() == TableViewHolder.class)
+                    tableViewHolder.tableContainer.removeViewAt(i);
+            }
+
             // Each row becomes a horizontal pair of cells, with the row header on the left and its
             // value on the right.
             for (int i = 0; i < rows.size(); i++) {
@@ -108,6 +115,7 @@ class CompareDetailsAdapter extends RecyclerView.Adapter {
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 linearLayout.setBackgroundColor(Color.TRANSPARENT);
+                linearLayout.setTag(TableViewHolder.class);
 
                 linearLayout.addView(getTextView(context, Color.WHITE, rows.get(i).getHeader()));
                 linearLayout.addView(getTextView(context, Color.WHITE, rows.get(i).getValue()));
