@@ -215,8 +215,8 @@ public class FitemMainBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            // The label is made visible on every count change, including when count is 0.
-            this.mboundView3.setVisibility(android.view.View.VISIBLE);
+            // The label is hidden when count is 0 and made visible otherwise.
+            this.mboundView3.setVisibility(countEq0 ? android.view.View.GONE : android.view.View.VISIBLE);
             TextViewBindingAdapter.setText(this.mboundView3, mboundView3Count);
         }
     }
