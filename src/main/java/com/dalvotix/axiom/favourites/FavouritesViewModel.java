@@ -18,6 +18,7 @@ import com.dalvotix.buildabazar.dam_consumer.GlobalNavigator;
 import com.dalvotix.buildabazar.dam_consumer.MyCart;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductPojo;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -39,14 +40,21 @@ public class FavouritesViewModel {
         this.fragment = fragment;
 
         // Every SaveList update runs getFav again, so the list follows changes made elsewhere.
-        SaveList.instance.setUpdateListnr(new SaveList.UpdateListner() {
+        SaveList.instance.setUpdateListnr(weakUpdateListener(this));
+
+
+    }
+
+    private static SaveList.UpdateListner weakUpdateListener(FavouritesViewModel viewModel) {
+        final WeakReference<FavouritesViewModel> ref = new WeakReference<>(viewModel);
+        return new SaveList.UpdateListner() {
             @Override
             public void onUpdate() {
-                getFav();
+                FavouritesViewModel vm = ref.get();
+                if (vm != null)
+                    vm.getFav();
             }
-        });
-
-
+        };
     }
 
     public void getFav(){
