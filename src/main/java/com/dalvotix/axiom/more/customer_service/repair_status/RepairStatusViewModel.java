@@ -159,6 +159,7 @@ public class RepairStatusViewModel extends BaseObservable {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Event.bus.post(new DismisLoading());
+                if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
             }
         });
     }
@@ -279,14 +280,18 @@ public class RepairStatusViewModel extends BaseObservable {
             e.printStackTrace();
         } catch (SAXException e) {
             e.printStackTrace();
+            if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
         } catch (IOException e) {
             e.printStackTrace();
         }catch(Exception e){
             e.printStackTrace();
+            if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
         }
     }
 
     private void jobOrderParsingResponse(String response) {
+        jobOrderMobileNumber = "";
+        jobOrderTransNo = "";
         try {
             SAXParserFactory factory = SAXParserFactory.newInstance();
             SAXParser saxParser = factory.newSAXParser();
@@ -343,6 +348,8 @@ public class RepairStatusViewModel extends BaseObservable {
     }
 
     private void phoneNumberParsingResponse(String response) {
+        phoneNumberMobileNumber = "";
+        phoneNumberTransNo = "";
         try {
             SAXParserFactory factory = SAXParserFactory.newInstance();
             SAXParser saxParser = factory.newSAXParser();
@@ -391,7 +398,7 @@ public class RepairStatusViewModel extends BaseObservable {
             e.printStackTrace();
         }
         // Details are shown only when both lookups point to the same mobile number and job order
-        if (jobOrderMobileNumber.equalsIgnoreCase(phoneNumberMobileNumber) && jobOrderTransNo.equalsIgnoreCase(phoneNumberTransNo)) {
+        if (!TextUtils.isEmpty(jobOrderTransNo) && jobOrderMobileNumber.equalsIgnoreCase(phoneNumberMobileNumber) && jobOrderTransNo.equalsIgnoreCase(phoneNumberTransNo)) {
             parsingResponse( response);
         } else {
             // On a mismatch both inputs are cleared along with the message, so the user must enter
@@ -463,6 +470,7 @@ public class RepairStatusViewModel extends BaseObservable {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Event.bus.post(new DismisLoading());
+                if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
             }
         });
     }
@@ -504,6 +512,7 @@ public class RepairStatusViewModel extends BaseObservable {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Event.bus.post(new DismisLoading());
+                if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
             }
         });
     }
