@@ -96,6 +96,7 @@ public class WarrantyCheckViewModel extends BaseObservable {
                         parsingXMLResponse(xml);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
                     }
                 } else
                     Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
@@ -103,17 +104,18 @@ public class WarrantyCheckViewModel extends BaseObservable {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure clears the spinner but posts no message.
+                // A network failure clears the spinner and posts a message.
                 Event.bus.post(new DismisLoading());
+                Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
             }
         });
     }
 
     /**
-     * The tree is walked by position: Envelope, then its first child Body, then
-     * IsWarrantyItemResponse, then IsWarrantyItemResult, whose text is shown as it is. A
-     * whitespace text node or an extra element ahead of any of these shifts the path. getBytes
-     * uses the platform default charset.
+     * The tree is walked by position: Envelope, then its first child element Body, then
+     * IsWarrantyItemResponse, then IsWarrantyItemResult, whose text is shown as it is. Text and
+     * other non-element nodes are skipped; an extra element ahead of any of these shifts the
+     * path. getBytes uses the platform default charset.
      */
     private void parsingXMLResponse(String xml_message) {
         XMLDOMParser parser = new XMLDOMParser();
@@ -122,14 +124,24 @@ public class WarrantyCheckViewModel extends BaseObservable {
         Node node = nodes.item(0);//Element: soap:Envelope
 
         //Element: soap:Body
-        node = node.getChildNodes().item(0);
+        node = firstElementChild(node);
         //Element: IsWarrantyItemResponse
-        node = node.getChildNodes().item(0);
+        node = firstElementChild(node);
         //Element: IsWarrantyItemResult
-        node = node.getChildNodes().item(0);
+        node = firstElementChild(node);
 
         String responseMessage = node.getTextContent();
         Event.bus.post(new Message(responseMessage));
+    }
+
+    private static Node firstElementChild(Node parent) {
+        NodeList children = parent.getChildNodes();
+        for (int i = 0; i < children.getLength(); i++) {
+            if (children.item(i).getNodeType() == Node.ELEMENT_NODE) {
+                return children.item(i);
+            }
+        }
+        return null;
     }
 
     /**
