@@ -98,11 +98,15 @@ public class ContactInfoViewModel extends BaseObservable {
     public void update(View view) {
         // Needs a cached user. The name comes from it unchanged because this form does not edit
         // it. The snapshots are reset before isEdit is cleared.
+        if (user == null) {
+            return;
+        }
+        final String updatedMessage = fragment.getString(R.string.g_contact_updated);
         com.dalvotix.buildabazar.user.User.instance.update(user.getName().trim(), email.get().trim(), mobile.get().trim(), landline.get().trim(), () -> {
             setUpUserData();
             isEdit.set(false);
             GtmAnalytics.instance.logScreen("Update Profile");
-            Event.bus.post(new Message(fragment.getString(R.string.g_contact_updated)));
+            Event.bus.post(new Message(updatedMessage));
         });
 
 
