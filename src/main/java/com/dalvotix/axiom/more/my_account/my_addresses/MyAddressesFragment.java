@@ -46,6 +46,12 @@ public class MyAddressesFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        vm.onResume();
+    }
+
+    @Override
     public String getTitle() {
         return getResources().getString(R.string.ma_my_address).toUpperCase();
     }

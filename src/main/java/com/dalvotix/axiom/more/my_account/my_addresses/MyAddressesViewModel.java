@@ -31,6 +31,8 @@ public class MyAddressesViewModel extends BaseObservable {
 
     private final Context context;
     private Fragment fragment;
+    // A detail asked for while the activity's state was saved; shown when the screen resumes.
+    private Runnable pendingDetail;
 
     public MyAddressesViewModel(Context context, Fragment fragment) {
         this.context = context;
@@ -79,9 +81,20 @@ public class MyAddressesViewModel extends BaseObservable {
         });
     }
 
+    public void onResume() {
+        Runnable detail = pendingDetail;
+        pendingDetail = null;
+        if (detail != null)
+            detail.run();
+    }
+
     private void showDetail(Context context, Address address, boolean isEmpty) {
         // The cast fails unless context is an AppCompatActivity.
         FragmentManager fm = ((AppCompatActivity) context).getSupportFragmentManager();
+        if (fm.isStateSaved()) {
+            pendingDetail = () -> showDetail(context, address, isEmpty);
+            return;
+        }
         // When empty, this fragment is removed and the back stack popped before the form is added,
         // so the list screen is not left under the form.
         if (isEmpty) {
