@@ -60,6 +60,7 @@ public class OrderDetailActivity extends AppCompatActivity {
   protected void onDestroy() {
     // Unregistered before super so no handler runs on a destroyed activity.
     Event.bus.unregister(this);
+    if (progressDialog != null) progressDialog.dismiss();
     super.onDestroy();
   }
 
