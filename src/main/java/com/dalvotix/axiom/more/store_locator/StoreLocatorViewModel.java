@@ -69,6 +69,7 @@ public class StoreLocatorViewModel extends BaseObservable {
      */
     private int zoom = 2;
     private String firstTime = "true";
+    private int mapRequestId;
     ArrayList<StoreModel> storeModels;
     private boolean fromCustomerService = false;
 
@@ -213,7 +214,7 @@ public class StoreLocatorViewModel extends BaseObservable {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Event.bus.post(new DismisLoading());
             }
         });
     }
@@ -221,8 +222,18 @@ public class StoreLocatorViewModel extends BaseObservable {
     private void setStoresAdapter(ArrayList<MyStore> stores) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-        // Clears the previous search's markers before the new rows add theirs.
+        // Clears the previous search's markers before this search's markers are added.
         googleMap.clear();
+        for (MyStore store : stores) {
+            LatLng latLng = new LatLng(Double.parseDouble(store.getLatitude()), Double.parseDouble(store.getLongitude()));
+            MarkerOptions markerOption = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_store));
+            googleMap.addMarker(markerOption);
+            builder.include(latLng);
+        }
+        if (!stores.isEmpty()) {
+            LatLngBounds bounds = builder.build();
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoom));
+        }
         storesAdapter.set(new BindingRecyclerAdapter<StoreDetailRowBinding>(R.layout.store_detail_row) {
 
             @Override
@@ -234,18 +245,6 @@ public class StoreLocatorViewModel extends BaseObservable {
                     binding.setAddressLine(store.getAddress());
                     binding.setContactNo(store.getMobile());
                     binding.setCountry(store.getCountry());
-                    if (googleMap != null) {
-                        LatLng latLng = new LatLng(Double.parseDouble(store.getLatitude()), Double.parseDouble(store.getLongitude()));
-                        MarkerOptions markerOption = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_store));
-                        googleMap.addMarker(markerOption);
-                        builder.include(latLng);
-                    }
-                    // Markers and bounds are collected as rows are bound, so the camera fits only
-                    // the stores whose rows were bound by the time the last position is bound.
-                    if (position == stores.size() - 1) {
-                        LatLngBounds bounds = builder.build();
-                        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoom));
-                    }
 
                 }
             }
@@ -264,6 +263,7 @@ public class StoreLocatorViewModel extends BaseObservable {
 
     public void loadMapForFirstTime() {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        final int requestId = ++mapRequestId;
 
         googleMap.clear();
         Event.bus.post(new ShowLoading());
@@ -271,6 +271,9 @@ public class StoreLocatorViewModel extends BaseObservable {
             @Override
             public void done(StoreListResponse response) {
                 Event.bus.post(new DismisLoading());
+                if (requestId != mapRequestId) {
+                    return;
+                }
                 ArrayList<MyStore> stores = response.getResult().getStores();
 
                 int count = 0;
