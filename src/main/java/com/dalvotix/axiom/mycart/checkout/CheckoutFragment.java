@@ -233,12 +233,12 @@ public class CheckoutFragment extends BaseFragment {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                Log.v(GraphRequest.TAG, "onPageFinished: " + url);
+                Log.v(GraphRequest.TAG, "onPageFinished: " + url.split("\\?", 2)[0]);
 
                 // Keeps the text after the last "/": ".../checkouts/address_new" gives
                 // "address_new"; a trailing "/" gives "", which matches no step.
                 String lastPath = url.substring(url.lastIndexOf("/") + 1, url.length());
-                Log.v(GraphRequest.TAG, "lastPath" + lastPath);
+                Log.v(GraphRequest.TAG, "lastPath" + lastPath.split("\\?", 2)[0]);
                 progressBar.setVisibility(View.INVISIBLE);
                 if (lastPath.equalsIgnoreCase("address_new")) {
                     GtmAnalytics.instance.checkout(CartViewModel.getCurrentMyCart(), "One Page Checkout | Enter Details", "2");
