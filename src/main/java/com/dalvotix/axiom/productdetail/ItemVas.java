@@ -71,6 +71,10 @@ public class ItemVas {
                 s.setCost(cost.stringValueReverse());
 
                 s.setSlctd(item.isSelected());
+                if (item.isSelected()) {
+                    lastSglSel = s;
+                    lastItem = item;
+                }
                 s.setTtl(item.getTitle());
                 s.setInfo(v -> showInfo(item, v));
                 s.setSelect(v -> {
