@@ -70,16 +70,15 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
             this.vm = new ProductDetailViewModel(this);
             this.binding.setVm(this.vm);
             binding.getRoot().findViewById(R.id.v_bundle).setOnClickListener(this);
+            this.vm.currentVariant.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable observable, int i) {
+                    setUpCurrentVariantData();
+                }
+            });
         }
         // Runs on every onCreateView, including when the cached view is returned.
         vm.productDetail(getArguments().getString(CAT_ID), getArguments().getString(SCREEN_NAME));
-
-        this.vm.currentVariant.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable observable, int i) {
-                setUpCurrentVariantData();
-            }
-        });
         // Snapping the image list to an item moves the page indicator to the same position.
         this.binding.rv.setSnapListner(position -> {
             binding.pi.select(position);
@@ -115,6 +114,8 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         if (vm.currentVariant.get().getBrowse_nodes().size() > 1) {
             if (AppSharedPrefs.getSelectedConfig().getExclude_compare().contains(vm.currentVariant.get().getBrowse_nodes().get(1).getUrl())) {
                 binding.btnCompare.setVisibility(View.GONE);
+            } else {
+                binding.btnCompare.setVisibility(View.VISIBLE);
             }
         } else binding.btnCompare.setVisibility(View.GONE);
         String imgId = this.vm.currentVariant.get().getDefault_image_id();
