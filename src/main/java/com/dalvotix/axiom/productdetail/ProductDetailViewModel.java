@@ -133,7 +133,7 @@ public class ProductDetailViewModel extends ProductDetlViewModel {
         // cost adds up the items' prices; salePrice subtracts each item's bundle discount.
         // Example: primary 100 less 10, one group item 50 less 5, gives cost 150 and salePrice
         // 135.
-        int cost = productBundle.getPrimaryItem().getFinalPrice().getIntValue();
+        double cost = productBundle.getPrimaryItem().getFinalPrice().getDoubleValue();
         double salePrice = cost - productBundle.getPrimaryItem().getBundleDiscount().getDoubleValue();
         String currency = productBundle.getPrimaryItem().getFinalPrice().getCurrency();
         binding.setBuy(new AddBundle(productBundle));
@@ -146,7 +146,7 @@ public class ProductDetailViewModel extends ProductDetlViewModel {
           // bundles.
           PdbundleItemBinding bundleItemBinding =
               pBundle(group.getVariants().get(0), binding.container, id);
-          cost = cost + group.getVariants().get(0).getFinalPrice().getIntValue();
+          cost = cost + group.getVariants().get(0).getFinalPrice().getDoubleValue();
           double toAdd =
               group.getVariants().get(0).getFinalPrice().getDoubleValue() - group.getVariants().get(0).getBundleDiscount().getDoubleValue();
           salePrice = salePrice + toAdd;
@@ -341,13 +341,15 @@ public class ProductDetailViewModel extends ProductDetlViewModel {
     // Nested scrolling is off so the list scrolls together with the outer scroll view.
     recyclerView.setNestedScrollingEnabled(false);
     recyclerView.setLayoutManager(mLayoutManager);
-    recyclerView.addItemDecoration(
-        new DividerItemDecoration(recyclerView.getContext(), R.drawable.divider));
+    if (recyclerView.getAdapter() == null) {
+      recyclerView.addItemDecoration(
+          new DividerItemDecoration(recyclerView.getContext(), R.drawable.divider));
+    }
     recyclerView.setAdapter(adapter);
   }
 
   public void save(View view) {
-    if(currentVariant == null) {
+    if(currentVariant.get() == null) {
       return;
     }
     // A logged-out user goes to login instead; nothing is saved on this tap.
@@ -402,7 +404,7 @@ public class ProductDetailViewModel extends ProductDetlViewModel {
   }
 
   public void share(View view) {
-    if (currentVariant == null) {
+    if (currentVariant.get() == null) {
       return;
     }
     String baseUrl = ApiFactory.baseUrl;
