@@ -200,8 +200,9 @@ public class ProductListFragment extends BaseFragment
     {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
-        // Runs on every view creation.
-        setUpEndlessScroller();
+        // The recycler view is reused with the cached root, so the scroll listener is added once.
+        if (endlessListener == null)
+            setUpEndlessScroller();
     }
 
     @Override
