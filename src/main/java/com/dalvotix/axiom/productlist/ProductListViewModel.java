@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.BaseObservable;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -167,9 +168,9 @@ public class ProductListViewModel extends BaseObservable {
         }
         // The "&" separates q from the filter part, e.g. term "tv", page 2 gives
         // "...search.json?q=tv&" + request + "per_page=10&page=2&sort_type=relevance".
-        String q = term;
+        String q = Uri.encode(term);
         if (!term.isEmpty()) {
-            q = term + "&";
+            q = q + "&";
         }
 
         ApiFactory.setUpUrl();
@@ -185,7 +186,7 @@ public class ProductListViewModel extends BaseObservable {
                     public void done(Search search) {
                         if (!term.isEmpty()) {
                             String mTerm = term;
-                            boolean isSearched = search.getResult().getVariants().size() > 0 ? true : false;
+                            boolean isSearched = search.getResult().getVariants() != null && search.getResult().getVariants().size() > 0;
                             FacebookAnalytics.instance.logSearchedEvent("", mTerm, isSearched);
                         }
                         processResult(search, isLoadMore);
