@@ -61,7 +61,7 @@ public class FilterVm {
                 // at charAt(0).
                 String name = filter.getName().toLowerCase();
                 char upperChar = name.toUpperCase().charAt(0);
-                binding.setTitle(name.replaceFirst(name.charAt(0) + "", "" + upperChar));
+                binding.setTitle(upperChar + name.substring(1));
                 // The icon is named by the filter code, e.g. code "brand" gives staticUrl +
                 // "axiom_icons/brand.png".
                 binding.setUrl(ApiFactory.staticUrl + "axiom_icons/" + filter.getCode() + ".png");
