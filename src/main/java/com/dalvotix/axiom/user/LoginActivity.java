@@ -149,7 +149,7 @@ public class LoginActivity extends AppCompatActivity implements LoginViewModel.N
                     break;
             }
         }
-        toShow = toShow.substring(0, toShow.length());
+        toShow = toShow.endsWith("\n") ? toShow.substring(0, toShow.length() - 1) : toShow;
         Snackbar snackbar = Snackbar.make(binding.getRoot(), toShow, Snackbar.LENGTH_SHORT);
         TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setMaxLines(8);

@@ -132,12 +132,12 @@ public class LoginJobsTest {
     public void loginFieldChecks() {
         LoginActivity login = openLogin(TestApp.startFromLauncher(null));
         click(login, R.string.login_button);
-        shows(login, login.getString(R.string.g_plz_enter_email) + "\n" + login.getString(R.string.g_plz_enter_pass) + "\n");
+        shows(login, login.getString(R.string.g_plz_enter_email) + "\n" + login.getString(R.string.g_plz_enter_pass));
 
         type(login, R.string.login_email_hint, "sara@example");
         type(login, R.string.login_password_hint, "secret123");
         click(login, R.string.login_button);
-        shows(login, login.getString(R.string.g_plz_enter_valid_email) + "\n");
+        shows(login, login.getString(R.string.g_plz_enter_valid_email));
         assertFalse(login.isFinishing());
         assertFalse(User.instance.isLoggedIn());
     }
@@ -158,7 +158,7 @@ public class LoginJobsTest {
     public void forgotPasswordWithEmptyEmailAsksForIt() {
         LoginActivity login = openLogin(TestApp.startFromLauncher(null));
         click(login, R.string.login_forgot_password);
-        shows(login, login.getString(R.string.g_plz_enter_email) + "\n");
+        shows(login, login.getString(R.string.g_plz_enter_email));
     }
 
     @Test
