@@ -210,6 +210,7 @@ public class Splash extends AppCompatActivity implements SplashViewModel.Navigat
             @Override
             public void onResponse(Call<Config> call, Response<Config> response) {
                 if (!response.isSuccessful()) {
+                    Event.bus.post(new DismisLoading());
                     return;
                 }
                 // Stored before navigating, because onCreate checks this stored config on later
