@@ -30,11 +30,14 @@ public class FlyerAnalyticsImp implements FlyerAnalytics.FlyerAnalyticsImplement
     /**
      * Uses the URL of the third browse node, or the second if there are only two; otherwise "".
      * Example: with nodes [a, b, c] it returns c's URL, and with [a, b] it returns b's URL. Unlike
-     * getBrand, this expects getBrowse_nodes() to be non-null.
+     * getBrand, this returns "" when getBrowse_nodes() is null.
      */
     private String getContentType(ProductPojo o) {
 
         String contentType = "";
+
+        if(o.getBrowse_nodes() == null)
+            return contentType;
 
         if(o.getBrowse_nodes().size() > 2)
             contentType = o.getBrowse_nodes().get(2).getUrl();
