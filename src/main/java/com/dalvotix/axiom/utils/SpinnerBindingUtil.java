@@ -58,11 +58,12 @@ public class SpinnerBindingUtil {
         });
 
         if(newSelectedValue!=null) {
-            // Assumes bindItems has already set an ArrayAdapter on this spinner. The value is
+            // Skipped until bindItems has set an ArrayAdapter on this spinner. The value is
             // trimmed to match the trimmed items.
             ArrayAdapter<CharSequence> adapter = (ArrayAdapter<CharSequence>)
                     pAppCompatSpinner.getAdapter();
-            pAppCompatSpinner.setSelection(adapter.getPosition(newSelectedValue.trim()), true);
+            if (adapter != null)
+                pAppCompatSpinner.setSelection(adapter.getPosition(newSelectedValue.trim()), true);
         }
     }
 
