@@ -56,7 +56,9 @@ public class SaveList {
      */
     public void remove(int id, @Nullable Runnable done) {
         Event.bus.post(new ShowLoading());
-        savedVariantIds.remove(id + "");
+        for (ProductPojo productPojo : products) {
+            if (productPojo.getId() == id) savedVariantIds.remove(productPojo.getVariant_id());
+        }
         ApiFactory.instance.produceRemoveItemService().removeFromlist(TYPE, id + "").enqueue(new ErrorCallback<WishList>() {
             @Override
             public void done(WishList response) {
@@ -68,18 +70,18 @@ public class SaveList {
     }
 
     /**
-     * A null list leaves both the cache and the ids untouched. The listener is called before
+     * A null list leaves both the cache and the ids untouched. The listener is called after
      * savedVariantIds is rebuilt.
      */
     private void updateProducts(ArrayList<ProductPojo> products) {
         if (products == null) return;
         savedVariantIds.clear();
         this.products = products;
-        if (updateListnr != null) {
-            updateListnr.onUpdate();
-        }
         for (ProductPojo productPojo : this.products) {
             savedVariantIds.add(productPojo.getVariant_id());
+        }
+        if (updateListnr != null) {
+            updateListnr.onUpdate();
         }
     }
 
