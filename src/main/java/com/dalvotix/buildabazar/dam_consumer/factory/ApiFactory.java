@@ -115,7 +115,7 @@ public class ApiFactory implements WebServiceFactory {
         builder.addInterceptor(shopServer());
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.addInterceptor(loggingInterceptor);
         builder.addInterceptor(new TokenIntercepter());
 
