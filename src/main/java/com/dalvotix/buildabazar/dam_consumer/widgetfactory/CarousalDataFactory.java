@@ -24,6 +24,11 @@ public class CarousalDataFactory implements WidgetDataFactory {
 
         for (CarousalTab carousalTab : widgetData.getTabs()) {
 
+            WidgetDataFactory innerFactory = widgetFactoryMapper.getWidgetFactory(carousalTab.getWidget().getType());
+            if (innerFactory == null) {
+                continue;
+            }
+
             CarousalItem item = new CarousalItem();
             items.add(item);
 
@@ -35,7 +40,7 @@ public class CarousalDataFactory implements WidgetDataFactory {
 
             // Inner widgets use the same mapper, so a tab may hold any registered widget type,
             // including another carousel.
-            widget.setData(widgetFactoryMapper.getWidgetFactory(carousalTab.getWidget().getType()).transform(carousalTab.getWidget().getData()));
+            widget.setData(innerFactory.transform(carousalTab.getWidget().getData()));
         }
 
         return carousal;
