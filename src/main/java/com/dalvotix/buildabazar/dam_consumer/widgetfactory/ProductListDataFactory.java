@@ -38,7 +38,7 @@ public class ProductListDataFactory implements WidgetDataFactory {
                 BrowseNodeBean browseNode = new BrowseNodeBean();
                 browseNode.setName(productBrowseNodes.getName());
                 browseNode.setBrowse_node_id(productBrowseNodes.getBrowse_node_id());
-                browseNode.setUrl(browseNode.getUrl());
+                browseNode.setUrl(productBrowseNodes.getUrl());
                 browseNodes.add(browseNode);
             }
 
