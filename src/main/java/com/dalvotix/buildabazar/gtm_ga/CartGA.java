@@ -60,7 +60,7 @@ public class CartGA {
 
 
             DataLayer dataLayer = TagManager.getInstance(context).getDataLayer();
-            // The quantity sent is the fixed string "1". After this push, a second push clears
+            // The quantity is sent as a string. After this push, a second push clears
             // every key it set, including ecommerce.
             dataLayer.pushEvent("addToCart",DataLayer.mapOf(
                     "event", "addToCart",
@@ -86,7 +86,7 @@ public class CartGA {
                                                 "id", productPojo.getVariant_id(),
                                                 "price", productPojo.getFinal_price().getValue(),
                                                 "brand", category1,
-                                                "quantity","1",
+                                                "quantity",String.valueOf(quantity),
                                                 "category", category0,
                                                 "variant", "",
                                                 "dimension13", "",
