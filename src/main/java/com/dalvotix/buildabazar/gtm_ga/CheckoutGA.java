@@ -142,7 +142,7 @@ public class CheckoutGA {
 
         // Only this push is guarded. A failure in the earlier code still propagates to the caller.
         try {
-            // The products list sits inside actionField next to step, under ecommerce.checkout.
+            // The products list sits next to actionField (which holds step), under ecommerce.checkout.
             dataLayer.pushEvent("checkout",
                     DataLayer.mapOf(
                             "event", "checkout",
@@ -162,9 +162,9 @@ public class CheckoutGA {
                             "ecommerce", DataLayer.mapOf(
                                     "checkout", DataLayer.mapOf(
                                             "actionField", DataLayer.mapOf(
-                                                    "step", step,
-                                                    "products", products
-                                            )
+                                                    "step", step
+                                            ),
+                                            "products", products
                                     )
                             )
                     )
