@@ -121,6 +121,7 @@ public class CustomEventGA {
                         "storeCountry", null,
                         "store", null,
                         "currency", null,
+                        "loggedInStatus", null,
                         "firstTransactionDate", null,
                         "lastTransactionDate", null
                 )
