@@ -7,6 +7,7 @@ import android.util.Log;
 import br.com.zbra.androidlinq.Linq;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dalvotix.buildabazar.dam_consumer.factory.ApiFactory;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.ResponseBase;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.compare.CompareHeader;
@@ -266,6 +267,7 @@ public class CompareHelper {
     public void removeAll() {
         comparables.clear();
         productDetails.clear();
+        compareHeader = null;
         update();
 
     }
@@ -318,7 +320,7 @@ public class CompareHelper {
                                 String dta = response.errorBody().string();
                                 ResponseBase res = new Gson().fromJson(dta, ResponseBase.class);
                                 return res.getStatus();
-                            } catch (IOException e) {
+                            } catch (IOException | JsonSyntaxException e) {
                                 e.printStackTrace();
                                 return e.getMessage();
                             }
@@ -333,6 +335,8 @@ public class CompareHelper {
                     for (int i : comparables.keySet()) {
                         ProductPojo myData2 = comparables.get(i);
                         Response<Product> prodResponse = ApiFactory.instance.produceProductDetailsService().getProductDetail(myData2.getVariant_id()).execute();
+                        if (!prodResponse.isSuccessful() || prodResponse.body() == null)
+                            return "Product details not received";
                         comparablePd[i] = prodResponse.body().getResult();
                         productDetails.put(i, comparablePd[i]);
                     }
@@ -410,7 +414,7 @@ public class CompareHelper {
             } else {
                 ArrayList<String> tempClone = (ArrayList) keySetClone.get(s).clone();
                 for (String u : tempClone) {
-                    if (!allKeysClone.contains(u.toLowerCase())) {
+                    if (!"__more__".equals(u) && !allKeysClone.contains(u.toLowerCase())) {
                         keySet2.get(s).remove(u);
                     }
                 }
