@@ -6,6 +6,7 @@ import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.search.Facet;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.search.FacetValues;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -129,6 +130,7 @@ public class FilterHelper {
         if (selectionCode.isEmpty()) {
             return;
         }
+        subRemoves.removeAll(Collections.singletonList(code));
         if (!subSelects.contains(code)) {
             subSelects.add(code);
         }

@@ -139,6 +139,8 @@ public class ShopListJobsTest {
         View black = checkBox(colours, "Black");
         assertNotNull(TestApp.withText((View) black.getParent(), "2"));
         black.performClick();
+        black.performClick(); // unticked and ticked again before applying: it stays picked
+        black.performClick();
         colours.findViewById(R.id.fab).performClick();
         filter.controller.pause().resume();
         shadowOf(filter.activity.getMainLooper()).idle();
