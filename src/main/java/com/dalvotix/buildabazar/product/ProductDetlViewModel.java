@@ -84,10 +84,8 @@ public abstract class ProductDetlViewModel {
                   }
               }
                boolean hasAccess= !currentVariant.get().getRelatedItems().isEmpty();
-                // hasBundleOrAccess is only ever set true here, so once a variant has bundles or
-                // accessories it stays true for later variants.
-                if(hasAccess||hasStandalones)
-                    hasBundleOrAccess.set(true);
+                // hasBundleOrAccess follows the current variant's bundles and accessories.
+                hasBundleOrAccess.set(hasAccess||hasStandalones);
                 hasAccessories.set(hasAccess);
                 hasBundle.set(hasStandalones);
 
