@@ -24,11 +24,14 @@ public class Search {
         // term is stored before the empty check, so getQuery and search see a cleared term even
         // though no request is made.
         this.term=term;
+        if(call!=null)
+            call.cancel();
         if(term.isEmpty())
             return;
-        // An empty term leaves both products and isLoading as they were.
+        // An empty term leaves products as they were and starts no new request.
         isLoading.set(true);
         call= ApiFactory.instance.produceSearchProductService().getAutoCompleteList(term);
+        final Call<AutoComplete> current=call;
         call.enqueue(new BabCallBack<AutoComplete>() {
             @Override
             public void done(AutoComplete body) {
@@ -38,7 +41,17 @@ public class Search {
             @Override
             public void error() {
                 // On error only the spinner is cleared, and the previous suggestions stay shown.
+                if(current!=call)
+                    return;
                 isLoading.set(false);
+            }
+            @Override
+            public void onFailure(Call<AutoComplete> failed, Throwable t) {
+                // A call cancelled for a newer term shows no error.
+                if(failed.isCanceled())
+                    error();
+                else
+                    super.onFailure(failed, t);
             }
         });
     }
