@@ -16,10 +16,9 @@ public class VASHelper {
     private HashMap<Integer,ArrayList<String>> vasVariants=new HashMap<>();
     private int bagId;
     /**
-     * Shared by all ids: a single-choice add removes the previous single-choice variant only if
-     * that variant is in this id's list.
+     * The last single-choice variant per id: a single-choice add removes the previous one of that id.
      */
-    private String lastVasVariant;
+    private HashMap<Integer,String> lastVasVariants=new HashMap<>();
 
     public void addVas(int id,int bagId,String variant,boolean multiple){
         // One bagId is kept for the whole bundle, so the last addVas call decides it.
@@ -31,9 +30,10 @@ public class VASHelper {
         if(multiple)
             addVasVariant(vasVariants.get(id),variant);
         else {
-          if(lastVasVariant!=null)  vasVariants.get(id).remove(lastVasVariant);
+          String last=lastVasVariants.get(id);
+          if(last!=null)  vasVariants.get(id).remove(last);
           addVasVariant(vasVariants.get(id),variant);
-          lastVasVariant=variant;
+          lastVasVariants.put(id,variant);
         }
     }
     /**
