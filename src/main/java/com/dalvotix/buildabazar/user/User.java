@@ -200,6 +200,9 @@ public class User {
         ApiFactory.instance.produceGsigninService().getGplusTokenInfo(token).enqueue(new Callback<TokenInfo>() {
             @Override
             public void onResponse(Call<TokenInfo> call, final Response<TokenInfo> response1) {
+                if (!response1.isSuccessful() || response1.body() == null) {
+                    return;
+                }
                 ApiFactory.instance.produceCustomerService().gPlusLogin(token,response1.body().getExp())
                         .enqueue(new BabCallBack<ResponseBase>() {
                             @Override
