@@ -26,13 +26,14 @@ abstract public class BabCallBack<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         if (response.isSuccessful()) {
             ResponseBase responseBase = (ResponseBase) response.body();
-            if (responseBase.getStatus().trim().equalsIgnoreCase("success")) {
+            if (responseBase != null && responseBase.getStatus() != null
+                    && responseBase.getStatus().trim().equalsIgnoreCase("success")) {
                 Log.v(TAG, "Success");
                 done(response.body());
             } else {
                 Log.v(TAG, "Failed in success block");
                 // Error text comes from the server's error field; see handleError.
-                Event.bus.post(new ShowError(handleError(responseBase.getError())));
+                Event.bus.post(new ShowError(handleError(responseBase != null ? responseBase.getError() : null)));
                 error();
             }
         } else {
