@@ -67,7 +67,7 @@ abstract public class ErrorCallback<T> implements Callback<T> {
                     finalError = response.errorBody().string();
                     Gson gson = new Gson();
                     ResponseBase error = gson.fromJson(finalError, ResponseBase.class);
-                    Event.bus.post(new ShowError(error.getStatus()));
+                    Event.bus.post(new ShowError(error == null ? null : error.getStatus()));
                 } catch (IOException e) {
                     e.printStackTrace();
                     Event.bus.post(new ShowError(null));
