@@ -136,7 +136,7 @@ public class RegistrationActivity extends AppCompatActivity implements RegisterV
     }
 
     /**
-     * Each code from 1 to 9 adds one message and a newline, in list order; other codes are
+     * Each code from 1 to 9 adds one message line, in list order; other codes are
      * skipped. A repeated code repeats its line. An empty list shows an empty snackbar.
      */
     @Override
@@ -176,7 +176,7 @@ public class RegistrationActivity extends AppCompatActivity implements RegisterV
                     break;
             }
         }
-        message = message.substring(0, message.length());
+        message = message.endsWith("\n") ? message.substring(0, message.length() - 1) : message;
         Snackbar snackbar = Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_SHORT);
         View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(android.support.design.R.id.snackbar_text);

@@ -85,7 +85,7 @@ public class MoreServiceJobsTest {
 
         fill(form, " ", "Haddad", "", "0512345678");
         submit(main, form);
-        assertTrue(shown(main, main.getString(R.string.g_plz_enter_fname) + "\n" + main.getString(R.string.g_plz_enter_email) + "\n"));
+        assertTrue(shown(main, main.getString(R.string.g_plz_enter_fname) + "\n" + main.getString(R.string.g_plz_enter_email)));
 
         fill(form, "Nour", "Haddad", "nour@example", "0512345678");
         submit(main, form);

@@ -153,8 +153,8 @@ public class RegistrationJobsTest {
 
     private static String lines(Activity a, int... messages) {
         StringBuilder s = new StringBuilder();
-        for (int m : messages) s.append(a.getString(m)).append('\n');
-        return s.toString();
+        for (int m : messages) s.append('\n').append(a.getString(m));
+        return s.substring(1);
     }
 
     private static View root(Activity a) {

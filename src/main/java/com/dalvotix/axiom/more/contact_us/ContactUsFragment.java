@@ -112,7 +112,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsViewMode
         mainActivity.hideKeyBoard();
         String errorsMessage="";
         // Adds one line per code, in the order the view model added them, and ignores unknown
-        // codes. For example, a missing first name and email give two lines, each ending in "\n".
+        // codes. For example, a missing first name and email give two lines, joined by "\n".
         for (int error:errors) {
             switch (error){
                 case ContactUsViewModel.FIRST_NAME:
@@ -126,7 +126,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsViewMode
                     break;
             }
         }
-        errorsMessage = errorsMessage.substring(0,errorsMessage.length());
+        errorsMessage = errorsMessage.endsWith("\n") ? errorsMessage.substring(0, errorsMessage.length() - 1) : errorsMessage;
         Event.bus.post(new Message(errorsMessage));
     }
 
