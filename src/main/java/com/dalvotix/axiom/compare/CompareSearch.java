@@ -27,6 +27,8 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Picks a product for one comparison slot. It is started with the slot position and the browse
  * node, and it returns the chosen variant together with the same position.
@@ -41,6 +43,7 @@ public class CompareSearch extends AppCompatActivity {
     private ProgressBar pb;
     private ArrayAdapter<String> arrayAdapter;
     private ArrayList<AutoCompleteVariant> products;
+    private Call<AutoComplete> call;
     private String TAG = "CompareSearch";
 
     public static Intent newIntent(Context context, int pos,String node){
@@ -117,13 +120,16 @@ public class CompareSearch extends AppCompatActivity {
     }
 
     /**
-     * Each qualifying keystroke starts a new request without cancelling earlier ones. Whichever
-     * reply arrives last sets both products and the list.
+     * Each qualifying keystroke cancels the earlier request and starts a new one, so only the
+     * latest reply sets both products and the list.
      */
     private void search(String s) {
         showProgress();
         String node = getIntent().getStringExtra(BROWSE_NODE);
-        ApiFactory.instance.produceSearchProductService().getAutoCompleteList(node,s).enqueue(new BabCallBack<AutoComplete>() {
+        if (call != null)
+            call.cancel();
+        call = ApiFactory.instance.produceSearchProductService().getAutoCompleteList(node,s);
+        call.enqueue(new BabCallBack<AutoComplete>() {
             @Override
             public void done(AutoComplete result) {
                 hideProgress();
@@ -134,6 +140,13 @@ public class CompareSearch extends AppCompatActivity {
             @Override
             public void error() {
                 hideProgress();
+            }
+
+            @Override
+            public void onFailure(Call<AutoComplete> failed, Throwable t) {
+                // A call cancelled for a newer text is neither an error nor the end of loading.
+                if (!failed.isCanceled())
+                    super.onFailure(failed, t);
             }
         });
     }
