@@ -57,7 +57,8 @@ public class ProductReviewViewModel {
         // Item changes never resize the RecyclerView itself, so it can skip a full relayout.
         rv.setHasFixedSize(true);
         rv.setLayoutManager(linearLayoutManager);
-        rv.addItemDecoration(new DividerItemDecoration(rv.getContext(), R.drawable.divider));
+        if (rv.getAdapter() == null)
+            rv.addItemDecoration(new DividerItemDecoration(rv.getContext(), R.drawable.divider));
         rv.setAdapter(bindingRecyclerAdapter);
     }
 

@@ -52,7 +52,8 @@ public class ProductSearchViewModel {
         // a relayout.
         rv.setHasFixedSize(true);
         rv.setLayoutManager(linearlayout);
-        rv.addItemDecoration(new DividerItemDecoration(rv.getContext(), R.drawable.divider));
+        if (rv.getAdapter() == null)
+            rv.addItemDecoration(new DividerItemDecoration(rv.getContext(), R.drawable.divider));
         rv.setAdapter(bindingRecyclerAdapter);
     }
 
