@@ -160,7 +160,7 @@ public class StoreLocatorViewModel extends BaseObservable {
 
             @Override
             public void error() {
-
+                Event.bus.post(new DismisLoading());
             }
         });
     }
@@ -298,7 +298,7 @@ public class StoreLocatorViewModel extends BaseObservable {
 
             @Override
             public void error() {
-
+                Event.bus.post(new DismisLoading());
             }
         });
     }
