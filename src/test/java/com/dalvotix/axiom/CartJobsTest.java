@@ -44,7 +44,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 
-/** J24-J27: the cart, its quantities, save for later and damage insurance. */
+/** The cart, its quantities, save for later and damage insurance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class CartJobsTest {

@@ -51,7 +51,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J28: checkout from the cart, through login and the shop's web checkout pages, to the thank-you view. */
+/** Checkout from the cart, through login and the shop's web checkout pages, to the thank-you view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class CheckoutJobsTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
-/** J23: compare two products, added from a list, a detail and the compare search. */
+/** Compare two products, added from a list, a detail and the compare search. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareJobsTest {
 

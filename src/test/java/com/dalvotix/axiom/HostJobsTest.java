@@ -51,7 +51,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.time.Duration;
 
-/** J3–J9: what MainActivity, the host of every screen, does from the launcher. */
+/** What MainActivity, the host of every screen, does from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HostJobsTest {
 

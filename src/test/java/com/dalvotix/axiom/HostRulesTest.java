@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** The rules under J3–J9: link precedence, back stack, exit, rating, search submit, Snackbar texts. */
+/** The rules under the host's jobs: link precedence, back stack, exit, rating, search submit, Snackbar texts. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRulesTest {
 

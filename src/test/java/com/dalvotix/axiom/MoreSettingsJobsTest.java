@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J42, J43, J45: settings, the About us / FAQ / VAS pages and the notifications bell. */
+/** Settings, the About us / FAQ / VAS pages and the notifications bell. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingsJobsTest {
 

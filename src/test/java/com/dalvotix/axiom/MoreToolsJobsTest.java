@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J39, J40, J41, J44: the Customer Service tools and the store locator, from the More tab. */
+/** The Customer Service tools and the store locator, from the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreToolsJobsTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17-J22: save, notify me, buy now, product detail, buy with VAS, reviews. */
+/** Save, notify me, buy now, product detail, buy with VAS, reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 

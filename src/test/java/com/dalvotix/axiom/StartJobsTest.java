@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1, J2: the first run's pickers and the later runs' straight start. */
+/** The first run's pickers and the later runs' straight start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10–J13: the home screen's widgets and where their taps lead; the categories tab. */
+/** The home screen's widgets and where their taps lead; the categories tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeJobsTest {
 

@@ -51,7 +51,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32–J36: the More header and the My Account screens, then the address form's rules. */
+/** The More header and the My Account screens, then the address form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAccountJobsTest {
 

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37, J38: contact us and repair status, then the rules they rest on. */
+/** Contact us and repair status, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreServiceJobsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14–J16: recent searches, product lists (category, search, load more, sort) and the filter. */
+/** Recent searches, product lists (category, search, load more, sort) and the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopListJobsTest {
 

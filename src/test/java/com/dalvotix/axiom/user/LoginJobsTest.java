@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.Executor;
 
-/** J29 login by email and forgot password, J30 Facebook, Google and Twitter logins. */
+/** Login by email and forgot password; Facebook, Google and Twitter logins. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

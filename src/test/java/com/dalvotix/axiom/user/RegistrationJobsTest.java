@@ -34,7 +34,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** J31 registration with its checks and the nationality picker. */
+/** Registration with its checks and the nationality picker. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobsTest {
 
