@@ -2,7 +2,6 @@ package com.dalvotix.axiom.categories;
 
 import android.databinding.BaseObservable;
 import android.databinding.ObservableField;
-import android.support.design.widget.TabLayout;
 import android.util.Log;
 
 import br.com.zbra.androidlinq.Linq;
@@ -111,7 +110,7 @@ public class CategoriesViewModel extends BaseObservable{
             if (category != null)
                 navigator.clickedCategory(category, config);
             navigation=null;
-            ((TabLayout)((MainActivity) fragment.getActivity()).tabLayout).getTabAt(((TabLayout)((MainActivity) fragment.getActivity()).tabLayout).getSelectedTabPosition()).setTag(null);
+            ((MainActivity) fragment.getActivity()).tabLayout.getTabAt(((MainActivity) fragment.getActivity()).tabLayout.getSelectedTabPosition()).setTag(null);
         }
     }
 

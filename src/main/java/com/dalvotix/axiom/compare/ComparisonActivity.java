@@ -92,12 +92,12 @@ public class ComparisonActivity extends AppCompatActivity {
      */
     private String getProductSpec(ProductDetail detail, String heading, String sub) {
         String value = getResources().getString(R.string.cm_na);
-        LinkedHashMap<String, Object> map = (LinkedHashMap<String, Object>) detail.getFeature_groups().get(heading);
+        LinkedHashMap<String, Object> map = detail.getFeature_groups().get(heading);
         if (map == null) {
-            map = (LinkedHashMap<String, Object>) detail.getFeature_groups().get(heading + ":");
+            map = detail.getFeature_groups().get(heading + ":");
         }
         if (map == null) {
-            map = (LinkedHashMap<String, Object>) detail.getFeature_groups().get(heading.toUpperCase());
+            map = detail.getFeature_groups().get(heading.toUpperCase());
         }
         if (map != null) {
             Object value1 = map.get(sub);

@@ -150,7 +150,7 @@ public class ProductDetailFragment extends BaseFragment implements View.OnClickL
         // Groups are sorted by display title only for English. Other languages keep the given
         // order.
         if (AppSharedPrefs.getLanguageCode().equals("en")) {
-            vas = (ArrayList<Group>) Linq.stream(vas).orderBy(s -> ((Group) s).getDisplayTitle()).toList();
+            vas = (ArrayList<Group>) Linq.stream(vas).orderBy(s -> s.getDisplayTitle()).toList();
         }
         for (Group g : vas) {
             Log.v(TAG, "Title: " + g.getDisplayTitle());

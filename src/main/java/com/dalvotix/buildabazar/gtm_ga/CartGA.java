@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
-import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductBrowseNodes;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductPojo;
 import com.dalvotix.buildabazar.user.User;
 
@@ -49,8 +48,8 @@ public class CartGA {
                 productPojo.getBrowse_nodes().size() > 2){
             // The node URL is sent as category and pageSubCategory, and the node name is sent as
             // brand.
-            category0 = ((ProductBrowseNodes) productPojo.getBrowse_nodes().get(2)).getUrl();
-            category1 = ((ProductBrowseNodes) productPojo.getBrowse_nodes().get(2)).getName();
+            category0 = productPojo.getBrowse_nodes().get(2).getUrl();
+            category1 = productPojo.getBrowse_nodes().get(2).getName();
         }else{
             category0 = "";
             category1 = "";
@@ -152,8 +151,8 @@ public class CartGA {
         if (
                 productPojo.getBrowse_nodes() != null &&
                         productPojo.getBrowse_nodes().size() > 2){
-            category0 = ((ProductBrowseNodes) productPojo.getBrowse_nodes().get(2)).getUrl();
-            category1 = ((ProductBrowseNodes) productPojo.getBrowse_nodes().get(2)).getName();
+            category0 = productPojo.getBrowse_nodes().get(2).getUrl();
+            category1 = productPojo.getBrowse_nodes().get(2).getName();
         }else{
             category0 = "";
             category1 = "";

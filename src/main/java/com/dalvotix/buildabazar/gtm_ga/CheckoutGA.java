@@ -7,7 +7,6 @@ import com.google.android.gms.tagmanager.TagManager;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
 import com.dalvotix.buildabazar.dam_consumer.model.MyCartItem;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.cart.CartOrderItem;
-import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductBrowseNodes;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.productlist.ProductDetail;
 import com.dalvotix.buildabazar.user.User;
 
@@ -121,7 +120,7 @@ public class CheckoutGA {
             if (
                     productPojo.getBrowse_nodes() != null &&
                             productPojo.getBrowse_nodes().size() > 2){
-                category = ((ProductBrowseNodes) productPojo.getBrowse_nodes().get(2)).getUrl();
+                category = productPojo.getBrowse_nodes().get(2).getUrl();
             }
 
             Map<String,Object> productsMap = new HashMap<>();

@@ -3,7 +3,6 @@ package com.dalvotix.buildabazar.gtm_ga;
 import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 import com.dalvotix.buildabazar.dam_consumer.AppSharedPrefs;
-import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductBrowseNodes;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductPojo;
 import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.productlist.Item;
 import com.dalvotix.buildabazar.user.User;
@@ -42,8 +41,8 @@ public class ProductClickGA {
         if (
                 productPojo.getBrowse_nodes() != null &&
                         productPojo.getBrowse_nodes().size() > 2){
-            category0 = ((ProductBrowseNodes) productPojo.getBrowse_nodes().get(2)).getUrl();
-            brand = ((ProductBrowseNodes) productPojo.getBrowse_nodes().get(2)).getUrl();
+            category0 = productPojo.getBrowse_nodes().get(2).getUrl();
+            brand = productPojo.getBrowse_nodes().get(2).getUrl();
         }else{
             category0 = "";
             category = "";
