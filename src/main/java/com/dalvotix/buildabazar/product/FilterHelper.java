@@ -153,7 +153,6 @@ public class FilterHelper {
             }
         }
         FilterHelper.instance.selections.put(selectionCode, selections);
-        ArrayList<Filter> temp3 = FilterHelper.instance.selections.get(selectionCode);
         // The open facet's title count is reset and then set to the number of its selected
         // filters.
         for (Filter f3 : filterTitles) {
@@ -161,7 +160,7 @@ public class FilterHelper {
                 f3.setCount(0);
             }
         }
-        for (Filter ff : temp3) {
+        for (Filter ff : selections) {
             if (ff.isSelected()) {
                 for (Filter f3 : filterTitles) {
                     if (f3.getCode().equalsIgnoreCase(selectionCode)) {
