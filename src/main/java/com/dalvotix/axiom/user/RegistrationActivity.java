@@ -145,31 +145,31 @@ public class RegistrationActivity extends AppCompatActivity implements RegisterV
         String message = "";
         for (int i : s) {
             switch (i) {
-                case 1:
+                case RegisterViewModel.EMPTY_EMAIL:
                     message = message + getString(R.string.g_plz_enter_email) + "\n";
                     break;
-                case 2:
+                case RegisterViewModel.EMPTY_PASS:
                     message = message + getString(R.string.g_plz_enter_pass) + "\n";
                     break;
-                case 3:
+                case RegisterViewModel.EMPTY_CONF_PASS:
                     message = message + getString(R.string.g_plz_enter_conf) + "\n";
                     break;
-                case 4:
+                case RegisterViewModel.INVALID_EMAIL:
                     message = message + getString(R.string.g_plz_enter_valid_email) + "\n";
                     break;
-                case 5:
+                case RegisterViewModel.EMPTY_FIRSTNAME:
                     message = message + getString(R.string.g_plz_enter_fname) + "\n";
                     break;
-                case 6:
+                case RegisterViewModel.EMPTY_LASTNAME:
                     message = message + getString(R.string.g_plz_enter_lname) + "\n";
                     break;
-                case 7:
+                case RegisterViewModel.SELECT_NATIONALITY:
                     message = message + getString(R.string.g_plz_enter_nation) + "\n";
                     break;
-                case 8:
+                case RegisterViewModel.PASSWORD_MISMATCH:
                     message = message + getString(R.string.g_password_dont_match) + "\n";
                     break;
-                case 9:
+                case RegisterViewModel.PASS_LENGTH:
                     message = message + getString(R.string.g_password_length) + "\n";
                     break;
                 default:
