@@ -220,20 +220,9 @@ public class StoreLocatorViewModel extends BaseObservable {
     }
 
     private void setStoresAdapter(ArrayList<MyStore> stores) {
-        LatLngBounds.Builder builder = new LatLngBounds.Builder();
-
         // Clears the previous search's markers before this search's markers are added.
         googleMap.clear();
-        for (MyStore store : stores) {
-            LatLng latLng = new LatLng(Double.parseDouble(store.getLatitude()), Double.parseDouble(store.getLongitude()));
-            MarkerOptions markerOption = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_store));
-            googleMap.addMarker(markerOption);
-            builder.include(latLng);
-        }
-        if (!stores.isEmpty()) {
-            LatLngBounds bounds = builder.build();
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoom));
-        }
+        markStores(stores);
         storesAdapter.set(new BindingRecyclerAdapter<StoreDetailRowBinding>(R.layout.store_detail_row) {
 
             @Override
@@ -262,7 +251,6 @@ public class StoreLocatorViewModel extends BaseObservable {
     }
 
     public void loadMapForFirstTime() {
-        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         final int requestId = ++mapRequestId;
 
         googleMap.clear();
@@ -274,25 +262,7 @@ public class StoreLocatorViewModel extends BaseObservable {
                 if (requestId != mapRequestId) {
                     return;
                 }
-                ArrayList<MyStore> stores = response.getResult().getStores();
-
-                int count = 0;
-                for (MyStore store : stores) {
-                    if (googleMap != null) {
-                        LatLng latLng = new LatLng(Double.parseDouble(store.getLatitude()), Double.parseDouble(store.getLongitude()));
-                        MarkerOptions markerOption = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_store));
-                        googleMap.addMarker(markerOption);
-                        builder.include(latLng);
-                        count++;
-                    }
-                }
-
-                // LatLngBounds.Builder.build() throws IllegalStateException when no point was
-                // included, so the camera moves only if at least one marker was added.
-                if (count > 0) {
-                    LatLngBounds bounds = builder.build();
-                    googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoom));
-                }
+                markStores(response.getResult().getStores());
                 firstTime = "false";
             }
 
@@ -303,6 +273,25 @@ public class StoreLocatorViewModel extends BaseObservable {
         });
     }
 
+
+    /**
+     * Adds a marker per store and fits the camera to them.
+     */
+    private void markStores(ArrayList<MyStore> stores) {
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        for (MyStore store : stores) {
+            LatLng latLng = new LatLng(Double.parseDouble(store.getLatitude()), Double.parseDouble(store.getLongitude()));
+            MarkerOptions markerOption = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_store));
+            googleMap.addMarker(markerOption);
+            builder.include(latLng);
+        }
+        // LatLngBounds.Builder.build() throws IllegalStateException when no point was included,
+        // so the camera moves only if at least one marker was added.
+        if (!stores.isEmpty()) {
+            LatLngBounds bounds = builder.build();
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, zoom));
+        }
+    }
 
     /**
      * Builds one StoreModel per top-level key. A country whose value is not a JSON object is still
