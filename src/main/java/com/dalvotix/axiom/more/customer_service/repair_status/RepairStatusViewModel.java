@@ -159,9 +159,13 @@ public class RepairStatusViewModel extends BaseObservable {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Event.bus.post(new DismisLoading());
-                if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
+                showWentWrong();
             }
         });
+    }
+
+    private void showWentWrong() {
+        if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
     }
 
     private void parsingResponse(String response) {
@@ -280,12 +284,12 @@ public class RepairStatusViewModel extends BaseObservable {
             e.printStackTrace();
         } catch (SAXException e) {
             e.printStackTrace();
-            if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
+            showWentWrong();
         } catch (IOException e) {
             e.printStackTrace();
         }catch(Exception e){
             e.printStackTrace();
-            if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
+            showWentWrong();
         }
     }
 
@@ -470,7 +474,7 @@ public class RepairStatusViewModel extends BaseObservable {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Event.bus.post(new DismisLoading());
-                if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
+                showWentWrong();
             }
         });
     }
@@ -512,7 +516,7 @@ public class RepairStatusViewModel extends BaseObservable {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Event.bus.post(new DismisLoading());
-                if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
+                showWentWrong();
             }
         });
     }
