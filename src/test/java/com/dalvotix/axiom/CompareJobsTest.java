@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -25,9 +26,11 @@ import android.widget.ListView;
 
 import com.dalvotix.axiom.compare.CompareSearch;
 import com.dalvotix.axiom.compare.ComparisonActivity;
+import com.dalvotix.axiom.compare.details.CompareDetailsFragment;
 import com.dalvotix.axiom.databinding.CompareUiBinding;
 import com.dalvotix.axiom.databinding.ProductListBinding;
 import com.dalvotix.axiom.databinding.ProductdetailFragmentBinding;
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductPojo;
 import com.dalvotix.buildabazar.product.CompareHelper;
 
 import org.junit.After;
@@ -138,6 +141,27 @@ public class CompareJobsTest {
         assertEquals(View.GONE, withText(card(rv, "Clear Case"), compare).getVisibility());
         openDetail(main, rv, "Clear Case");
         assertEquals(View.GONE, ProductJobsTest.detail(main).btnCompare.getVisibility());
+    }
+
+    @Test
+    public void comparisonDetailsShowATabPerProductAndTheFirstProductsSections() {
+        MainActivity main = TestApp.startFromLauncher(null);
+        ArrayList<ProductPojo> products = new ArrayList<>();
+        for (String title : new String[]{"Nova X5", "Orbit S2"}) {
+            ProductPojo product = new ProductPojo();
+            product.setTitle(title);
+            products.add(product);
+        }
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, CompareDetailsFragment.newInstance(products)).commitNow();
+        idle();
+        View details = content(main).getView();
+        TabLayout tabs = details.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Orbit S2", tabs.getTabAt(1).getText().toString());
+        RecyclerView sections = details.findViewById(R.id.recycler_view);
+        assertEquals(3, sections.getAdapter().getItemCount());
+        assertNotNull(withText(sections, "General Features"));
     }
 
     // ---- helpers ----

@@ -2,6 +2,7 @@ package com.dalvotix.axiom.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,10 +16,11 @@ import android.widget.LinearLayout;
 
 import com.dalvotix.axiom.R;
 import com.dalvotix.axiom.compare.details.CompareDetailsViewModel;
+import com.dalvotix.axiom.utils.BindingHelpers;
 
 /**
- * Binding for compare_details. It only keeps cdvm: CompareDetailsFragment and its view model find
- * the tab layout and the list by id and fill them themselves.
+ * Binding for compare_details. The list shows cdvm.comparisonDetailAdapter; CompareDetailsFragment
+ * and its view model find the tab layout by id and fill it themselves.
  */
 public class CompareDetailsBinding extends ViewDataBinding {
     @Nullable
@@ -43,7 +45,7 @@ public class CompareDetailsBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CompareDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -56,7 +58,7 @@ public class CompareDetailsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -84,8 +86,12 @@ public class CompareDetailsBinding extends ViewDataBinding {
     }
 
     public void setCdvm(@Nullable CompareDetailsViewModel Cdvm) {
-        // Nothing in the layout reads cdvm, so setting it marks nothing dirty.
         this.mCdvm = Cdvm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Nullable
     public CompareDetailsViewModel getCdvm() {
@@ -94,16 +100,27 @@ public class CompareDetailsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is cdvm.comparisonDetailAdapter; field id 0 means a new adapter was set.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Only clears the flags, since no view here depends on bound data.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableField<RecyclerView.Adapter> cdvmComparisonDetailAdapter = mCdvm == null ? null : mCdvm.comparisonDetailAdapter;
+            updateRegistration(0, cdvmComparisonDetailAdapter);
+            BindingHelpers.productListAdapter(recyclerView, cdvmComparisonDetailAdapter == null ? null : cdvmComparisonDetailAdapter.get());
         }
     }
 
@@ -135,6 +152,8 @@ public class CompareDetailsBinding extends ViewDataBinding {
         return new CompareDetailsBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): cdvm.comparisonDetailAdapter
+        flag 1 (0x2L): cdvm
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -85,7 +85,7 @@ public class BindingHelpers {
     }
 
     @BindingAdapter("bind:productListAdapter")
-    public static void productListAdapter(RecyclerView rv, BindingRecyclerAdapter adapter) {
+    public static void productListAdapter(RecyclerView rv, RecyclerView.Adapter adapter) {
         if (rv.getLayoutManager() == null) {
             rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), LinearLayoutManager.VERTICAL, false));
         }

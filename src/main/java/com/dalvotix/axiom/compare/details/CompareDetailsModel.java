@@ -1,5 +1,7 @@
 package com.dalvotix.axiom.compare.details;
 
+import com.dalvotix.buildabazar.dam_consumer.pojos.responsepojo.homescreen.ProductPojo;
+
 import java.util.ArrayList;
 
 /**
@@ -18,6 +20,17 @@ class CompareDetailsModel {
     private final String[] headers = {"Sim Type", "Phone Type", "Call Features", "Browser", "Radio", "Games", "QWERTY"};
     private final String[] values = {"Nano Sim", "Unlocked", "Voice memo/dial/commands",
             "HTML 5", "FM Radio", "Downloadable", "No"};
+
+    /**
+     * One comparison per compared product, titled with the product's title, holding the sections
+     * for its index in the list.
+     */
+    ArrayList<ProductComparison> getProductComparisons(ArrayList<ProductPojo> products) {
+        ArrayList<ProductComparison> comparisons = new ArrayList<>();
+        for (int i = 0; i < products.size(); i++)
+            comparisons.add(new ProductComparison(products.get(i).getTitle(), getProductSections(i)));
+        return comparisons;
+    }
 
     /**
      * x picks the row orientation: 0 and 2 give label-to-value rows, and any other value gives

@@ -20,7 +20,7 @@ public class CompareDetailsViewModel {
 
     CompareDetailsViewModel(CompareDetailsFragment comparedDetailsFragment) {
         this.compareDetailsFragment = comparedDetailsFragment;
-        new CompareDetailsModel();
+        setTabs(new CompareDetailsModel().getProductComparisons(comparedDetailsFragment.comparedProducts));
     }
 
     /**

@@ -10,6 +10,11 @@ class ProductComparison {
     private String title;
     private ArrayList<ProductData> productDataList;
 
+    ProductComparison(String title, ArrayList<ProductData> productDataList) {
+        this.title = title;
+        this.productDataList = productDataList;
+    }
+
     String getTitle() {
         return title;
     }
