@@ -168,6 +168,17 @@ public class MoreAccountJobsTest {
         clickable(withText(content(main).getView(), main.getString(R.string.addr_save))).performClick();
         waitFor(() -> content(main) instanceof MyAddressesFragment && withText(content(main).getView(), "5 Tahlia Street, Dammam, NA, KSA") != null);
         assertEquals(1, ((RecyclerView) row(withText(content(main).getView(), "Home")).getParent()).getAdapter().getItemCount());
+
+        // Back before the save answers: the answer finds the form gone, and the change is still saved.
+        clickable(withText(content(main).getView(), "Home")).performClick();
+        waitFor(() -> content(main) instanceof EditAddressFragment);
+        editTexts(content(main).getView()).get(2).setText("Mecca");
+        clickable(withText(content(main).getView(), main.getString(R.string.addr_save))).performClick();
+        main.onBackPressed();
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        View list2 = myAccountTab(main, R.string.ma_my_address, MyAddressesFragment.class);
+        waitFor(() -> withText(list2, "5 Tahlia Street, Mecca, NA, KSA") != null);
     }
 
     @Test

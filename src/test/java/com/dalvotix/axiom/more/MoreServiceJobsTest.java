@@ -75,6 +75,17 @@ public class MoreServiceJobsTest {
         assertEquals("Ticket Number", sent.get("label").getAsString());
         assertEquals("T-77", sent.get("value").getAsString());
         assertEquals("My phone does not charge.", sent.get("message").getAsString());
+
+        // Back before the server answers: the answer finds the form gone, and the query is still sent.
+        ContactUsFragmentBinding again = contactUs(main);
+        fill(again, "Nour", "Haddad", "nour@example.com", "0512345678");
+        again.etMessage.setText("It still does not charge.");
+        waitFor(() -> true);
+        withText(again.getRoot(), main.getString(R.string.lay_submit)).performClick();
+        main.onBackPressed();
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertEquals(before + 2, server.contactRequests().size());
     }
 
     @Test

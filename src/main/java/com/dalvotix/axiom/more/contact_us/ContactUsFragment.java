@@ -102,6 +102,8 @@ public class ContactUsFragment extends BaseFragment implements ContactUsViewMode
 
     @Override
     public void done() {
+        // A request that finishes after the user has left this screen has nothing left to close.
+        if (!isAdded()) return;
         Event.bus.post(new Message(getString(R.string.cu_query_sub)));
         // The success message is posted on the bus before this screen is left with Back.
         getActivity().onBackPressed();
@@ -132,6 +134,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsViewMode
 
     @Override
     public void error(int type) {
+        if (!isAdded()) return;
         // Codes other than EMAIL_INVALID and CALL_FAILED show nothing.
         switch (type){
             case ContactUsViewModel.EMAIL_INVALID:

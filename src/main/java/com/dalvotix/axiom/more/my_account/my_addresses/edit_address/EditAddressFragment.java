@@ -62,6 +62,8 @@ public class EditAddressFragment extends BaseFragment implements EditAddressView
 
     @Override
     public void done() {
+        // A save that finishes after the user has left the form has nothing left to close.
+        if (!isAdded()) return;
         // Order matters: show the message, leave the form, then switch to the addresses tab
         // through MyAccountFragment's static vm, which must already be set.
         Event.bus.post(new Message(getString(R.string.g_profile_updated)));
