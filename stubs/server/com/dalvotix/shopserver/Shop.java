@@ -773,9 +773,11 @@ class Shop {
                 d = banner(w);
             } else if (type.equals("ProductListWidget")) {
                 d = o("title", str(w, "title"), "products", productList(w));
-            } else {
+            } else if (type.equals("HtmlWidget")) {
                 d = o("html", str(w, "html").replace("{free_from}", money(data.shipping.free_from))
                         .replace("{currency}", data.currency));
+            } else {
+                d = w;
             }
             widgets.add(o("type", type, "data", d));
         }

@@ -96,6 +96,7 @@ public class ShopHomeJobsTest {
         waitFor(() -> content(main) instanceof ScreenFragment && !(content(main) instanceof HomeFragment)
                 && list(content(main)).getAdapter() != null);
         RecyclerView offers = list(content(main));
+        // The page's video widget is a type the app does not register, so it is left out.
         assertEquals(3, offers.getAdapter().getItemCount());
 
         tapBanner(holderAt(offers, 1).itemView);

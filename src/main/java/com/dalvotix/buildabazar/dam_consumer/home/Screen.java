@@ -20,6 +20,7 @@ import com.dalvotix.buildabazar.utils.ErrorCallback;
 import com.dalvotix.buildabazar.utils.Event;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 public class Screen extends BaseObservable {
 
@@ -51,6 +52,9 @@ public class Screen extends BaseObservable {
             public void done(WebPage returnedObject) {
                 // Only the widgets of the first section are shown; any later sections are ignored.
                 ArrayList<Widget> widgets = returnedObject.getResult().getSections().get(0).getWidgets();
+                // A widget type that the screen did not register has no layout, so it is left out.
+                for (Iterator<Widget> it = widgets.iterator(); it.hasNext(); )
+                    if (!widgetConfig.has(it.next().getType())) it.remove();
                 setUpAdapter(widgets);
             }
         });

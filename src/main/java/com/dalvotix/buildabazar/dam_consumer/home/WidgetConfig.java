@@ -15,6 +15,10 @@ public class WidgetConfig {
 
     }
 
+    public boolean has(String tag){
+        return layoutTypes.containsKey(tag);
+    }
+
     public int get(String tag){
         return layoutTypes.get(tag);
     }
