@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import com.dalvotix.axiom.BaseFragment;
 import com.dalvotix.axiom.R;
-import com.dalvotix.axiom.more.setting.SettingFragment;
+import com.dalvotix.axiom.more.customer_service.repair_status.RepairStatusFragment;
 
 public class PhonePickUpViewModel extends BaseObservable {
 
@@ -57,7 +57,7 @@ public class PhonePickUpViewModel extends BaseObservable {
 
         // Replaces whatever is in R.id.content and pushes onto the back stack, so Back returns to
         // this screen.
-        commitFragmentTransaction(view, R.id.content, SettingFragment.newInstance());
+        commitFragmentTransaction(view, R.id.content, RepairStatusFragment.newInstance());
     }
 
     private void commitFragmentTransaction(View view, int container, BaseFragment baseFragment) {

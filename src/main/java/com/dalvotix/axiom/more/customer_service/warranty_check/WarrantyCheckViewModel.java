@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.dalvotix.axiom.BaseFragment;
 import com.dalvotix.axiom.R;
-import com.dalvotix.axiom.more.setting.SettingFragment;
+import com.dalvotix.axiom.more.customer_service.repair_status.RepairStatusFragment;
 import com.dalvotix.axiom.utils.XMLDOMParser;
 import com.dalvotix.buildabazar.dam_consumer.factory.ApiFactory;
 import com.dalvotix.buildabazar.events.DismisLoading;
@@ -145,10 +145,10 @@ public class WarrantyCheckViewModel extends BaseObservable {
     }
 
     /**
-     * Replaces the content area with SettingFragment and pushes it onto the back stack.
+     * Replaces the content area with RepairStatusFragment and pushes it onto the back stack.
      */
     public void onClickRepairStatus(View view) {
-        commitFragmentTransaction(view, R.id.content, SettingFragment.newInstance());
+        commitFragmentTransaction(view, R.id.content, RepairStatusFragment.newInstance());
     }
 
     /**
