@@ -80,7 +80,8 @@ public class ProductJobsTest {
         ProductDetailViewModel vm = openDetail(main, rv, title);
         assertFalse(vm.isSaved.get());
         detail(main).prodFavImg.performClick();
-        waitFor(vm.isSaved::get);
+        // The screen takes touches again once the refreshed saved list has come in.
+        waitFor(() -> vm.isSaved.get() && !vm.isLoading.get());
         assertTrue(wishList().contains("1001"));
         detail(main).prodFavImg.performClick();
         waitFor(() -> !vm.isSaved.get());
