@@ -83,9 +83,9 @@ public class MoreServiceJobsTest {
         waitFor(() -> true);
         withText(again.getRoot(), main.getString(R.string.lay_submit)).performClick();
         main.onBackPressed();
-        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> server.contactRequests().size() == before + 2);
+        long answered = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > answered);
-        assertEquals(before + 2, server.contactRequests().size());
     }
 
     @Test
