@@ -152,7 +152,7 @@ public class RepairStatusViewModel extends BaseObservable {
                 } else {
                     // The IMEI path posts the message directly and does not clear the job order or
                     // phone inputs, unlike ServerErrorHandling.
-                    Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
+                    showWentWrong();
                 }
             }
 

@@ -96,19 +96,23 @@ public class WarrantyCheckViewModel extends BaseObservable {
                         parsingXMLResponse(xml);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
+                        showWentWrong();
                     }
                 } else
-                    Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
+                    showWentWrong();
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // A network failure clears the spinner and posts a message.
                 Event.bus.post(new DismisLoading());
-                Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
+                showWentWrong();
             }
         });
+    }
+
+    private void showWentWrong() {
+        if (fragment.isAdded()) Event.bus.post(new Message(fragment.getString(R.string.g_went_wrong)));
     }
 
     /**
